@@ -1,0 +1,23 @@
+package com.fendetia.facesdk.activity;
+
+import android.content.DialogInterface;
+
+import com.fendetia.facesdk.SuperID;
+
+final class RequestTokenClickListener2 implements DialogInterface.OnClickListener{
+	LoginFailCallback detectHolder;
+	private final String inputText;
+
+	RequestTokenClickListener2(LoginFailCallback detectHolder,String inputText){
+		this.detectHolder = detectHolder;
+		this.inputText = inputText;
+	}
+	@Override
+	public final void onClick(DialogInterface dialog, int which)
+	{
+		// Shows loading first. On success the cached app_token is read and appAction gets
+		// inputText. Failure does nothing.
+		detectHolder.activity.mLoadingView.showLoading("");	
+		SuperID.requestApptoken(detectHolder.activity.mContext, new RequestTokenSuccessCallback(this,inputText),new RequestTokenFailCallback(this));
+	}
+}

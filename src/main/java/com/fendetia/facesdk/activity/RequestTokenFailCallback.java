@@ -1,0 +1,17 @@
+package com.fendetia.facesdk.activity;
+
+import com.fendetia.facesdk.SuperID.FailCallback;
+
+/**
+ * A failed token request is dropped with no visible step.
+ */
+final class RequestTokenFailCallback implements FailCallback{
+
+	RequestTokenFailCallback(RequestTokenClickListener2 clickListener2){
+
+	}
+	@Override
+	public final void onFail()
+	{
+	}
+}

@@ -1,0 +1,28 @@
+package com.fendetia.facesdk.activity;
+
+import android.content.DialogInterface;
+import android.view.View;
+
+/**
+ * 重新识别监听
+ */
+final class RetryDetectClickListener implements DialogInterface.OnClickListener {
+    private ActivityHolder activity;
+
+    /**
+     * 创建监听器
+     * @param activity 持有Activity引用的包装对象
+     */
+    RetryDetectClickListener(ActivityHolder activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        activity.activity.mEAnalytics.addEvent("306"); // 点击了重新识别按钮
+        // Event 306 is logged first. The container is then hidden before faceDetection starts the
+        // scan again.
+        activity.activity.mViewContain.setVisibility(View.GONE);
+        activity.activity.faceDetection();
+    }
+}

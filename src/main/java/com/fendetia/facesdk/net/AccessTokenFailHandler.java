@@ -1,0 +1,20 @@
+package com.fendetia.facesdk.net;
+
+/**
+ * Reports 1000 when no response body arrived, the same code as an unknown server error.
+ */
+final class AccessTokenFailHandler implements HttpRequest.FailCallback {
+
+    private final MsdkAccessToken.FailCallback failCallback;
+
+    AccessTokenFailHandler(MsdkAccessToken msdkAccessToken, MsdkAccessToken.FailCallback callbackForFailure) {
+        this.failCallback = callbackForFailure;
+    }
+
+    @Override
+    public final void onFail() {
+        if (failCallback != null) {
+            failCallback.onFail(1000);
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.fendetia.facesdk.net;
+
+/**
+ * Failures of the crash request are dropped; nobody is notified.
+ */
+final class CrashFailHandler implements FailCallback {
+	CrashFailHandler(MsdkCrash crash) {
+	}
+
+	@Override
+	public final void onFail() {
+	}
+}

@@ -1,0 +1,19 @@
+package com.fendetia.facesdk.net;
+
+/**
+ * Any transport failure reaches the caller as code 1000.
+ */
+final class GetAuthCodeFailHandler implements FailCallback {
+	private final MsdkGetAuthCode.FailCallback	failCallback;
+
+	GetAuthCodeFailHandler(MsdkGetAuthCode getAuthCode, MsdkGetAuthCode.FailCallback failCallback) {
+		this.failCallback = failCallback;
+	}
+
+	@Override
+	public final void onFail() {
+		if (failCallback != null) {
+			failCallback.onFail(1000);
+		}
+	}
+}

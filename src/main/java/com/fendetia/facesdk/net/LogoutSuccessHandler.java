@@ -1,0 +1,88 @@
+package com.fendetia.facesdk.net;
+
+import android.content.Context;
+
+import com.fendetia.facesdk.common.Cache;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+final class LogoutSuccessHandler implements SuccessCallback {
+	private final MsdkLogout.SuccessCallback	successCallback;
+	private final Context			context;
+	private final MsdkLogout.FailCallback		failCallback;
+
+	LogoutSuccessHandler(MsdkLogout logout, MsdkLogout.SuccessCallback successCallback, Context context,
+			MsdkLogout.FailCallback failCallback) {
+		this.successCallback = successCallback;
+		this.context = context;
+		this.failCallback = failCallback;
+	}
+
+	@Override
+	public final void onSuccess(String response) {
+		try {
+			JSONObject json = new JSONObject(response);
+			if (json.optInt("status") == 200) {
+				if (successCallback != null) {
+					// The token is cleared only when a success callback is set, and its expiry
+					// entry stays.
+					Cache.deleCached(context, "access_token");
+					successCallback.onSuccess(200);
+				}
+			} else {
+				switch (json.optInt("error_code")) {
+					case 1002: //Invalid "access_token"或者app_token
+					{
+						// An invalid access token clears the token and its expiry, giving 116. An
+						// invalid app token gives 115, and other messages give nothing.
+						if (failCallback != null) {
+							if (json.optString("message").equals("invalid \"access_token\"")) {
+								Cache.deleCached(context, "access_token",
+										"access_token_expired");
+								failCallback.onFail(116);
+							}else if(json.optString("message").equals("invalid \"app_token\"")){
+								failCallback.onFail(115);
+								return;
+							}
+						}
+						// return and break act the same here, since nothing follows the switch.
+						return;
+					}
+					case 1006:
+					{
+						if (failCallback != null) {
+							failCallback.onFail(1006);
+						}
+						return;
+					}
+					case 1007:
+					{
+						// 1007 clears the token and expiry even without a fail callback.
+						Cache.deleCached(context, "access_token", "access_token_expired");
+						if (failCallback != null) {
+							failCallback.onFail(1007);
+						}
+						return;
+					}
+					case 1016:
+					{
+						if(failCallback !=null){
+							failCallback.onFail(1016);
+						}
+						return;
+					}
+					default:
+					{
+						if (failCallback != null) {
+							failCallback.onFail(1000);
+						}
+						break;
+					}
+				}
+			}
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+	}
+}

@@ -1,0 +1,16 @@
+package com.fendetia.facesdk.net;
+
+import android.content.Context;
+
+import java.io.File;
+
+public class MsdkAccessToken {
+	public MsdkAccessToken(Context context, String appToken, String requestToken, String appUid, String info, File file, final SuccessCallback successCallback,
+			final FailCallback failCallback) {
+		// Building this object starts the POST at once. The file is sent as "avatar" along with
+		// four named fields.
+		new HttpRequest(context, HttpMethod.POST, "https://apis.service.example/v1/app/access_token", "avatar", file, new AccessTokenSuccessHandler(this,
+				successCallback, failCallback), new AccessTokenFailHandler(this, failCallback), "app_token", appToken, "request_token", requestToken, "app_uid",
+				appUid, "info", info);
+	}
+}

@@ -1,0 +1,41 @@
+package com.fendetia.facesdk.net;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Passes only the "data" object on success and the whole reply on failure.
+ */
+final class ThawAccountSuccessHandler implements HttpRequest.SuccessCallback {
+
+    private final MsdkThawAccount.SuccessCallback successCallback;
+    private final MsdkThawAccount.FailCallback failCallback;
+
+    ThawAccountSuccessHandler(@SuppressWarnings("UnusedParameters") MsdkThawAccount sender,
+                              MsdkThawAccount.SuccessCallback successCallback,
+                              MsdkThawAccount.FailCallback failCallback) {
+        this.successCallback = successCallback;
+        this.failCallback = failCallback;
+    }
+
+    @Override
+    public final void onSuccess(String response) {
+        try {
+            JSONObject jsonObject = new JSONObject(response);
+            if (jsonObject.optInt("status") == 200) {
+                // optJSONObject gives null when "data" is missing, and that null is passed on.
+                JSONObject data = jsonObject.optJSONObject("data");
+                if (successCallback != null) {
+                    successCallback.onSuccess(data);
+                }
+            } else {
+                if (failCallback != null) {
+                    failCallback.onFail(jsonObject);
+                }
+            }
+        } catch (JSONException e) {
+            // A body that is not JSON is only logged; neither callback runs.
+            e.printStackTrace();
+        }
+    }
+}

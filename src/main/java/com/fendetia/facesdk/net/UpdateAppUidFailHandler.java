@@ -1,0 +1,20 @@
+package com.fendetia.facesdk.net;
+
+/**
+ * Reports 1000 when no response body arrived, the same code as an unknown server error.
+ */
+final class UpdateAppUidFailHandler implements HttpRequest.FailCallback {
+
+    private final MsdkUpdateAppUid.FailCallback failCallback;
+
+    UpdateAppUidFailHandler(MsdkUpdateAppUid msdkUpdateAppUid, MsdkUpdateAppUid.FailCallback callbackForFailure) {
+        this.failCallback = callbackForFailure;
+    }
+
+    @Override
+    public final void onFail() {
+        if (failCallback != null) {
+            failCallback.onFail(1000);
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.selnedex.solo;
+
+public final class R {
+}

@@ -1,0 +1,24 @@
+package com.selnedex.solo.adapter;
+
+import android.util.SparseArray;
+
+class DataSetUpdater implements Runnable{
+
+	final SparseArray data;
+	final CalendarLogAdapter2 owner;
+	
+	DataSetUpdater(CalendarLogAdapter2 owner,SparseArray data){
+		this.owner = owner;
+		this.data = data;
+	}
+
+	@Override
+	public void run() {
+		// A null update is ignored and the old logs stay; otherwise the map is swapped and the
+		// list redraws.
+		if(data != null){
+			owner.logs = data;
+			owner.notifyDataSetChanged();
+		}
+	}
+}

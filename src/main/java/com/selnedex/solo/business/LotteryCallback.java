@@ -1,0 +1,33 @@
+package com.selnedex.solo.business;
+
+import android.content.Context;
+
+import com.selnedex.solo.commons.JsonResponseHandler;
+
+import java.util.List;
+
+class LotteryCallback extends JsonResponseHandler {
+	final LotteryTask task;
+
+	LotteryCallback(LotteryTask task, Context context) {
+		super(context);
+		this.task = task;
+	}
+
+	protected void onLotteryResult(Integer points, List records) {
+		if(task.callback4!=null)
+			task.callback4.onSuccess(points);
+	}
+
+	@Override
+	protected void onResult(Object entity, List extensions) {
+		onLotteryResult((Integer) entity, extensions);
+	}
+
+	/**
+	 * Errors are dropped here, so the listener hears nothing when the server reports one.
+	 */
+	@Override
+	protected void onError(String errorMessage) {
+	}
+}

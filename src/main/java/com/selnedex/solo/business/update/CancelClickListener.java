@@ -1,0 +1,17 @@
+package com.selnedex.solo.business.update;
+
+import android.content.DialogInterface;
+
+class CancelClickListener implements DialogInterface.OnClickListener {
+
+	final UpdateChecker checker;
+	CancelClickListener(UpdateChecker checker)
+	{
+		this.checker=checker;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+	}
+
+}

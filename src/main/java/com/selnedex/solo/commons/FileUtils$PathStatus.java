@@ -1,0 +1,5 @@
+package com.selnedex.solo.commons;
+
+public enum FileUtils$PathStatus {
+	SUCCESS, EXITS, ERROR
+}

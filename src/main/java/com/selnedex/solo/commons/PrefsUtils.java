@@ -1,0 +1,71 @@
+package com.selnedex.solo.commons;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public class PrefsUtils {
+	public static String getString3(Context context, String name) {
+		return getString2(context, name, null);
+	}
+
+	public static boolean putInt(Context context, String name, int value) {
+		SharedPreferences settings = context.getSharedPreferences(
+				"com_selnedex_solo", Context.MODE_PRIVATE);
+		SharedPreferences.Editor editor = settings.edit();
+		editor.putInt(name, value);
+		return editor.commit();
+	}
+
+	public static boolean putLong(Context context, String name, long value) {
+		SharedPreferences settings = context.getSharedPreferences(
+				"com_selnedex_solo", Context.MODE_PRIVATE);
+		SharedPreferences.Editor editor = settings.edit();
+		editor.putLong(name, value);
+		return editor.commit();
+	}
+
+	public static boolean putString(Context context, String name, String value) {
+		SharedPreferences settings = context.getSharedPreferences(
+				"com_selnedex_solo", Context.MODE_PRIVATE);
+		SharedPreferences.Editor editor = settings.edit();
+		editor.putString(name, value);
+		return editor.commit();
+	}
+
+	public static boolean putBoolean(Context context, String name,
+			boolean value) {
+		SharedPreferences settings = context.getSharedPreferences(
+				"com_selnedex_solo", Context.MODE_PRIVATE);
+		SharedPreferences.Editor editor = settings.edit();
+		editor.putBoolean(name, value);
+		return editor.commit();
+	}
+
+	public static int getInt2(Context context, String name, int def) {
+		SharedPreferences settings = context.getSharedPreferences(
+				"com_selnedex_solo", Context.MODE_PRIVATE);
+		int val = settings.getInt(name, def);
+		return val;
+	}
+
+	public static long getLong2(Context context, String name, long def) {
+		SharedPreferences settings = context.getSharedPreferences(
+				"com_selnedex_solo", Context.MODE_PRIVATE);
+		long val = settings.getLong(name, def);
+		return val;
+	}
+
+	public static String getString2(Context context, String name, String def) {
+		SharedPreferences settings = context.getSharedPreferences(
+				"com_selnedex_solo", Context.MODE_PRIVATE);
+		String val = settings.getString(name, def);
+		return val;
+	}
+
+	public static boolean getBoolean2(Context context, String name, boolean def) {
+		SharedPreferences settings = context.getSharedPreferences(
+				"com_selnedex_solo", Context.MODE_PRIVATE);
+		boolean val = settings.getBoolean(name, def);
+		return val;
+	}
+}

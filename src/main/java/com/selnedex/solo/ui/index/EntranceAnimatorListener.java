@@ -1,0 +1,16 @@
+package com.selnedex.solo.ui.index;
+
+class EntranceAnimatorListener extends com.nineoldandroids.a.c {
+    final ChildrenEntranceAnimator owner;
+
+    EntranceAnimatorListener(ChildrenEntranceAnimator owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Called when the entrance set ends; the body takes no action.
+     */
+    @Override
+    public void onAnimationEnd(com.nineoldandroids.a.a_2 animator) {
+    }
+}

@@ -1,0 +1,45 @@
+package com.selnedex.solo.ui.index;
+
+import android.view.View;
+
+import com.selnedex.solo.commons.DateUtil;
+import com.selnedex.solo.commons.LogUtils;
+
+import java.util.List;
+import java.util.Map;
+
+class RefreshClickListener implements View.OnClickListener {
+    final Index1_5Fragment owner;
+
+    RefreshClickListener(Index1_5Fragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Object tag = view.getTag();
+        LogUtils.log("click", "onClick");
+        // A tap while the tag says loading is ignored, so only one load runs at a time.
+        if(tag == null || !tag.equals(Index1_5Fragment.IvFlag.loading.ordinal())) {
+            this.owner.mainImage.setTag(Index1_5Fragment.IvFlag.loading.ordinal());
+            this.owner.flipper.start();
+            this.owner.lastRefreshTime = System.currentTimeMillis();
+            String hourKey = DateUtil.formatNow("MM_dd_HH");
+            Map hourlyCache = this.owner.getDataHolder().hourlyCache;
+            // Within the same hour the cached list is reused instead of loading again. The key
+            // format matches SoloListLoader's.
+            if(hourlyCache.containsKey(hourKey)) {
+                List cached = (List)hourlyCache.get(hourKey);
+                this.owner.repository.loadCached(cached);
+            } else {
+                Index1_5Fragment.access$3000(this.owner, false);
+            }
+
+        } else {
+            if(tag == null || !tag.equals(Index1_5Fragment.IvFlag.loading.ordinal())) {
+                view.setTag(Index1_5Fragment.IvFlag.finish.ordinal());
+            }
+
+        }
+    }
+}

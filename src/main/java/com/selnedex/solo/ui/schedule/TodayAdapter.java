@@ -1,0 +1,24 @@
+package com.selnedex.solo.ui.schedule;
+
+import android.content.Context;
+import android.util.SparseArray;
+
+import com.selnedex.solo.adapter.CalendarLogAdapter2;
+import com.selnedex.solo.bean.CalendarLogBean;
+
+import java.util.List;
+
+class TodayAdapter extends CalendarLogAdapter2 {
+    final TodayActivity activity;
+
+    TodayAdapter(TodayActivity todayActivity, Context context, SparseArray<List<CalendarLogBean>> data) {
+        super(context, data);
+        activity = todayActivity;
+    }
+
+    @Override
+    protected void onLogSelected(CalendarLogBean log) {
+        super.onLogSelected(log);
+        activity.logManager.deleteLog(log);
+    }
+}
