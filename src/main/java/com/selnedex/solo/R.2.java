@@ -1,4 +1,0 @@
-package com.selnedex.solo;
-
-public final class R {
-}
