@@ -3,8 +3,9 @@ package com.nineoldandroids.b;
 import android.view.View;
 import android.view.animation.Interpolator;
 
-import com.nineoldandroids.a.aj;
-import com.nineoldandroids.a.aq;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.ValueAnimator;
+import com.nineoldandroids.view.animation.AnimatorProxy;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -23,17 +24,17 @@ class k extends c  {
     private long f = 0;
     private boolean g = false;
     private boolean i = false;
-    com.nineoldandroids.a.b j = null;
+    Animator.AnimatorListener j = null;
     private m k = new m(this);
     ArrayList a = new ArrayList();
     private Runnable l = new l(this);
     HashMap m = new HashMap();
     final WeakReference c;
-    private final com.nineoldandroids.b.a.a_2 b;
+    private final AnimatorProxy b;
 
     k(View view) {
         c = new WeakReference(view);
-        b = com.nineoldandroids.b.a.a_2.a(view);
+        b = AnimatorProxy.wrap(view);
     }
 
     /**
@@ -42,25 +43,25 @@ class k extends c  {
     private float a(int i) {
         switch (i) {
             case 1:
-                return this.b.k();
+                return this.b.getTranslationX();
             case 2:
-                return this.b.l();
+                return this.b.getTranslationY();
             case 4:
-                return this.b.g();
+                return this.b.getScaleX();
             case 8:
-                return this.b.h();
+                return this.b.getScaleY();
             case 16:
-                return this.b.d();
+                return this.b.getRotation();
             case 32:
-                return this.b.e();
+                return this.b.getRotationX();
             case 64:
-                return this.b.f();
+                return this.b.getRotationY();
             case 128:
-                return this.b.m();
+                return this.b.getX();
             case 256:
-                return this.b.n();
+                return this.b.getY();
             case 512:
-                return this.b.a();
+                return this.b.getAlpha();
             default:
                 return 0.0f;
         }
@@ -76,14 +77,14 @@ class k extends c  {
     }
 
     private void a(int i, float f, float delta) {
-        com.nineoldandroids.a.a_2 animator;
+        Animator animator;
         // Only the first animator whose entry passes both checks gets b(), because the search
         // stops there.
         if (m.size() > 0) {
             Iterator it = m.keySet().iterator();
             while (true) {
                 if (it.hasNext()) {
-                    animator = (com.nineoldandroids.a.a_2) it.next();
+                    animator = (Animator) it.next();
                     o entry = (o) m.get(animator);
                     if (entry.a(i) && entry.a == 0) {
                         break;
@@ -94,7 +95,7 @@ class k extends c  {
                 }
             }
             if (animator != null) {
-                animator.b();
+                animator.cancel();
             }
         }
         n holder = new n(i, f, delta);
@@ -109,7 +110,7 @@ class k extends c  {
     }
 
     final void b() {
-        aj animator = aj.b(new float[]{1.0f});
+        ValueAnimator animator = ValueAnimator.ofFloat(new float[]{1.0f});
         // Working on a copy and clearing first means changes queued from here on form a new batch.
         ArrayList arrayList = (ArrayList) this.a.clone();
         this.a.clear();
@@ -122,52 +123,52 @@ class k extends c  {
             index++;
         }
         this.m.put(animator, new o(i, arrayList));
-        animator.a((aq) this.k);
-        animator.a((com.nineoldandroids.a.b) this.k);
+        animator.addUpdateListener(this.k);
+        animator.addListener(this.k);
         if (this.g) {
-            animator.e(this.f);
+            animator.setStartDelay(this.f);
         }
         // The duration is only applied once a(long) has set it.
         if (this.e) {
-            animator.c(this.d);
+            animator.setDuration(this.d);
         }
         if (this.i) {
-            animator.a(this.h);
+            animator.setInterpolator(this.h);
         }
-        animator.a();
+        animator.start();
     }
 
     final void b(int i, float f) {
         switch (i) {
             case 1:
-                this.b.i(f);
+                this.b.setTranslationX(f);
                 break;
             case 2:
-                this.b.j(f);
+                this.b.setTranslationY(f);
                 break;
             case 4:
-                this.b.g(f);
+                this.b.setScaleX(f);
                 break;
             case 8:
-                this.b.h(f);
+                this.b.setScaleY(f);
                 break;
             case 16:
-                this.b.d(f);
+                this.b.setRotation(f);
                 break;
             case 32:
-                this.b.e(f);
+                this.b.setRotationX(f);
                 break;
             case 64:
-                this.b.f(f);
+                this.b.setRotationY(f);
                 break;
             case 128:
-                this.b.k(f);
+                this.b.setX(f);
                 break;
             case 256:
-                this.b.l(f);
+                this.b.setY(f);
                 break;
             case 512:
-                this.b.a(f);
+                this.b.setAlpha(f);
                 break;
         }
     }
@@ -191,7 +192,7 @@ class k extends c  {
     }
 
     @Override
-    public c a(com.nineoldandroids.a.b listener) {
+    public c a(Animator.AnimatorListener listener) {
         this.j = listener;
         return this;
     }

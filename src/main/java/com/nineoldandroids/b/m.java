@@ -2,8 +2,8 @@ package com.nineoldandroids.b;
 
 import android.view.View;
 
-import com.nineoldandroids.a.aj;
-import com.nineoldandroids.a.aq;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.ValueAnimator;
 
 import java.util.ArrayList;
 
@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * One instance serves every animator of its k and forwards events to whatever listener k.j holds
  * at that moment.
  */
-class m implements aq, com.nineoldandroids.a.b {
+class m implements ValueAnimator.AnimatorUpdateListener, Animator.AnimatorListener {
     final k a;
 
     m(k builder) {
@@ -19,14 +19,14 @@ class m implements aq, com.nineoldandroids.a.b {
     }
 
     @Override
-    public void onAnimationCancel(com.nineoldandroids.a.a_2 animation) {
+    public void onAnimationCancel(Animator animation) {
         if(a.j!=null){
             a.j.onAnimationCancel(animation);
         }
     }
 
     @Override
-    public void onAnimationEnd(com.nineoldandroids.a.a_2 animation) {
+    public void onAnimationEnd(Animator animation) {
         if(a.j!=null){
             a.j.onAnimationEnd(animation);
         }
@@ -38,22 +38,22 @@ class m implements aq, com.nineoldandroids.a.b {
     }
 
     @Override
-    public void onAnimationRepeat(com.nineoldandroids.a.a_2 animation) {
+    public void onAnimationRepeat(Animator animation) {
         if(a.j!=null){
             a.j.onAnimationRepeat(animation);
         }
     }
 
     @Override
-    public void onAnimationStart(com.nineoldandroids.a.a_2 animation) {
+    public void onAnimationStart(Animator animation) {
         if(a.j!=null){
             a.j.onAnimationStart(animation);
         }
     }
 
     @Override
-    public void onAnimationUpdate(aj animator) {
-        float fraction = animator.m();
+    public void onAnimationUpdate(ValueAnimator animator) {
+        float fraction = animator.getAnimatedFraction();
         // The update must come from an animator still registered in m, since an unregistered one
         // has no entry.
         o entry = (o) a.m.get(animator);

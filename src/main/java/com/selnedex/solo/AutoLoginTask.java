@@ -18,7 +18,7 @@ class AutoLoginTask extends AsyncTask<Void, Void, Void> {
 	 */
 	protected Void autoLogin(Void... params) {
 		UserSessionManager loginManager = new UserSessionManager(this.application);
-		this.application.currentUser = loginManager.userDao.getUser();
+		this.application.currentUser = loginManager.userDao.loadUser();
 		loginManager
 				.loginBySource(new LoginCallback(this,loginManager));
 		// No stored user means no alias is set.

@@ -15,9 +15,8 @@ class DatabaseUpgrader implements d {
 	@Override
 	public void a(SQLiteDatabase database, int oldVersion, int newVersion) {
 		if (oldVersion < newVersion) {
-			// Each block runs only when the target version is exactly that number. A single
-			// upgrade from 7 to 9 runs only the DictBean block.
-			if (newVersion == 8) {
+			// Each block runs when the upgrade passes its version, so 7 to 9 runs both.
+			if (oldVersion < 8 && newVersion >= 8) {
 				LogUtils.debug("onUpgrade", "onUpgrade");
 				database.execSQL("ALTER TABLE SwimBean"
 						+ " ADD COLUMN tagId integer");
@@ -28,7 +27,7 @@ class DatabaseUpgrader implements d {
 
 		// Same guard as above, but for version 9.
 		if (oldVersion < newVersion) {
-			if (newVersion == 9) {
+			if (oldVersion < 9 && newVersion >= 9) {
 				LogUtils.debug("onUpgrade", "onUpgrade");
 				database.execSQL("ALTER TABLE DictBean"
 						+ " ADD COLUMN startTime long");

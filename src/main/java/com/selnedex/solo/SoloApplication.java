@@ -44,7 +44,7 @@ import java.util.Map;
  */
 public class SoloApplication extends Application {
 	public static String phoneNumber;
-	public SceneCache sceneDataLoader;
+	public SceneCache sceneData;
 
 	public int costLimit;
 
@@ -171,6 +171,18 @@ public class SoloApplication extends Application {
 		return currentUser;
 	}
 
+	public UserBean getLoginState() {
+		return currentUser;
+	}
+
+	public UserBean getAccount() {
+		return currentUser;
+	}
+
+	public void setUser(UserBean user) {
+		setCurrentUser(user);
+	}
+
 	/**
 	 * Sets the current activity.
 	 * 
@@ -274,7 +286,7 @@ public class SoloApplication extends Application {
 	 * 
 	 * @return The user ID.
 	 */
-	public Long getUserId() {
+	public Long getSoloUserId() {
 		return userId;
 	}
 
@@ -347,8 +359,8 @@ public class SoloApplication extends Application {
 		f.a(true);
 		f.a(this);
 
-		sceneDataLoader = new SceneDataLoader(this, this);
-		sceneDataLoader.load();
+		sceneData = new SceneDataLoader(this, this);
+		sceneData.refresh();
 
 		CrashHandler crashHandler = CrashHandler.getInstance();
 		crashHandler.init(this);

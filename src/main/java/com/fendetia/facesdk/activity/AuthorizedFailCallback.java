@@ -3,12 +3,12 @@ package com.fendetia.facesdk.activity;
 import android.app.AlertDialog;
 
 import com.fendetia.facesdk.common.MResource;
-import com.fendetia.facesdk.net.MsdkAuthorized$FailCallback;
+import com.fendetia.facesdk.net.MsdkAuthorized;
 
 /**
  * 授权查询失败回调
  */
-final class AuthorizedFailCallback implements MsdkAuthorized$FailCallback {
+final class AuthorizedFailCallback implements MsdkAuthorized.FailCallback {
     Aty_FaceDetect activity;
     private final String phone;
 

@@ -3,12 +3,12 @@ package com.fendetia.facesdk.activity;
 import android.app.AlertDialog;
 
 import com.fendetia.facesdk.common.MResource;
-import com.fendetia.facesdk.net.MsdkAuthorized$SuccessCallback;
+import com.fendetia.facesdk.net.MsdkAuthorized;
 
 /**
  * 授权查询成功回调
  */
-final class AuthorizedSuccessCallback implements MsdkAuthorized$SuccessCallback {
+final class AuthorizedSuccessCallback implements MsdkAuthorized.SuccessCallback {
     Aty_FaceDetect activity;
     private final String phone;
 

@@ -3,14 +3,14 @@ package com.fendetia.facesdk.activity;
 import android.app.AlertDialog;
 
 import com.fendetia.facesdk.common.MResource;
-import com.fendetia.facesdk.net.MsdkLogin$FailCallback;
+import com.fendetia.facesdk.net.MsdkLogin;
 
 import org.json.JSONObject;
 
 /**
  * 登录失败的回调
  */
-final class LoginFailCallback implements MsdkLogin$FailCallback {
+final class LoginFailCallback implements MsdkLogin.FailCallback {
     Aty_FaceDetect activity;
     private final String phone;
 

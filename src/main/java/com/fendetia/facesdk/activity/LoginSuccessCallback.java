@@ -4,14 +4,14 @@ import android.content.Intent;
 
 import com.fendetia.facesdk.common.Cache;
 import com.fendetia.facesdk.common.MResource;
-import com.fendetia.facesdk.net.MsdkLogin$SuccessCallback;
+import com.fendetia.facesdk.net.MsdkLogin;
 
 import org.json.JSONObject;
 
 /**
  * 登陆成功的回调
  */
-final class LoginSuccessCallback implements MsdkLogin$SuccessCallback {
+final class LoginSuccessCallback implements MsdkLogin.SuccessCallback {
     private Aty_FaceDetect activity;
     private final String phone;
 

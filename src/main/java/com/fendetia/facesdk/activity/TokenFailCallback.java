@@ -1,11 +1,11 @@
 package com.fendetia.facesdk.activity;
 
-import com.fendetia.facesdk.SuperID$FailCallback;
+import com.fendetia.facesdk.SuperID;
 
 /**
  * 请求Apptoken失败的监听
  */
-final class TokenFailCallback implements SuperID$FailCallback {
+final class TokenFailCallback implements SuperID.FailCallback {
     /**
      * 创建失败回调
      * @param owner RequestTokenClickListener

@@ -1,12 +1,12 @@
 package com.fendetia.facesdk.activity;
 
-import com.fendetia.facesdk.SuperID$SuccessCallback;
+import com.fendetia.facesdk.SuperID;
 import com.fendetia.facesdk.common.Cache;
 
 /**
  * 重新请求Apptoken成功监听
  */
-final class TokenSuccessCallback implements SuperID$SuccessCallback {
+final class TokenSuccessCallback implements SuperID.SuccessCallback {
     private RequestTokenClickListener owner;
     private final String phone;
 

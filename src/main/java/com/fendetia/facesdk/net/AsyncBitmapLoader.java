@@ -107,4 +107,8 @@ public class AsyncBitmapLoader {
 		return null;
 	}
 
+
+	public interface ImageCallBack {
+		void imageLoad(ImageView imageView, Bitmap bitmap);
+	}
 }

@@ -1,5 +1,7 @@
 package com.fendetia.facesdk.net;
 
+import com.fendetia.facesdk.net.HttpRequest.FailCallback;
+
 /**
  * Reports any transport failure to the caller as the generic code 1000.
  */

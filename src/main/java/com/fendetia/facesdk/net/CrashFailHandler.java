@@ -1,5 +1,7 @@
 package com.fendetia.facesdk.net;
 
+import com.fendetia.facesdk.net.HttpRequest.FailCallback;
+
 /**
  * Failures of the crash request are dropped; nobody is notified.
  */

@@ -1,5 +1,7 @@
 package com.fendetia.facesdk.net;
 
+import com.fendetia.facesdk.net.HttpRequest.FailCallback;
+
 /**
  * Any transport failure reaches the caller as code 1000.
  */

@@ -28,9 +28,17 @@ public class HttpRequest {
 		// 异步执行请求
 		final HttpRequestTask task;
 		// parameterAndValue holds alternating names and values, e.g. "app_token", appToken.
-		task = new HttpRequestTask(this, parameterAndValue, method, url, file, parameterName,
+		task = new HttpRequestTask(this, parameterAndValue, method,
+				url.replace("https://apis.service.example", System.getProperty("solo.server", "https://apis.service.example")), file, parameterName,
 				successCallback, context, failCallback);
 		task.execute();
 	}
 
+	public interface SuccessCallback {
+		void onSuccess(String response);
+	}
+
+	public interface FailCallback {
+		void onFail();
+	}
 }

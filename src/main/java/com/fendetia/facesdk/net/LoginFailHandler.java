@@ -1,5 +1,7 @@
 package com.fendetia.facesdk.net;
 
+import com.fendetia.facesdk.net.HttpRequest.FailCallback;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 

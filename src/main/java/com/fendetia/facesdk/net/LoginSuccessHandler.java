@@ -1,5 +1,7 @@
 package com.fendetia.facesdk.net;
 
+import com.fendetia.facesdk.net.HttpRequest.SuccessCallback;
+
 import android.content.Context;
 
 import com.fendetia.facesdk.common.Cache;

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import java.io.File;
 
+import org.json.JSONObject;
+
 public class MsdkAccessToken {
 	public MsdkAccessToken(Context context, String appToken, String requestToken, String appUid, String info, File file, final SuccessCallback successCallback,
 			final FailCallback failCallback) {
@@ -12,5 +14,13 @@ public class MsdkAccessToken {
 		new HttpRequest(context, HttpMethod.POST, "https://apis.service.example/v1/app/access_token", "avatar", file, new AccessTokenSuccessHandler(this,
 				successCallback, failCallback), new AccessTokenFailHandler(this, failCallback), "app_token", appToken, "request_token", requestToken, "app_uid",
 				appUid, "info", info);
+	}
+
+	public interface SuccessCallback {
+		void onSuccess(JSONObject data);
+	}
+
+	public interface FailCallback {
+		void onFail(int control);
 	}
 }

@@ -2,6 +2,8 @@ package com.fendetia.facesdk.net;
 
 import android.content.Context;
 
+import org.json.JSONObject;
+
 import com.fendetia.facesdk.common.SDKConfig;
 
 /**
@@ -26,7 +28,7 @@ public class MsdkActive {
     }
 
     public interface SuccessCallback {
-        void onSuccess();
+        void onSuccess(JSONObject jsonObject);
     }
 
     public interface FailCallback {

@@ -2,6 +2,8 @@ package com.fendetia.facesdk.net;
 
 import android.content.Context;
 
+import org.json.JSONObject;
+
 /**
  * Uploads usage events. The constructor sends the request, so each instance is one upload.
  */
@@ -34,7 +36,7 @@ public class MsdkAnalytics {
     }
 
     public interface SuccessCallback {
-        void onSuccess();
+        void onSuccess(JSONObject jsonObject);
     }
 
     public interface FailCallback {

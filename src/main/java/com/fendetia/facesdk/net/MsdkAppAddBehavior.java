@@ -32,7 +32,7 @@ public class MsdkAppAddBehavior {
     }
 
     public interface SuccessCallback {
-        void onSuccess(JSONObject jsonObject);
+        void onSuccess(int status);
     }
 
     public interface FailCallback {

@@ -35,7 +35,7 @@ public class MsdkAppGetAttributes {
     }
 
     public interface SuccessCallback {
-        void onSuccess(String requestToken, JSONObject data);
+        void onSuccess(JSONObject data);
     }
 
     public interface FailCallback {

@@ -25,7 +25,7 @@ public class MsdkAuthorized {
    }
 
     public interface SuccessCallback {
-        void onSuccess(boolean authorized, int authStatus);
+        void onSuccess(int authStatus);
     }
 
     public interface FailCallback {

@@ -2,6 +2,8 @@ package com.fendetia.facesdk.net;
 
 import android.content.Context;
 
+import org.json.JSONObject;
+
 /**
  * Uploads a crash log. The request is made in the constructor, and only successCallback is handed
  * on.
@@ -36,7 +38,7 @@ public class MsdkCrash {
     }
 
     public interface SuccessCallback {
-        void onSuccess();
+        void onSuccess(JSONObject jsonObject);
     }
 
     public interface FailCallback {

@@ -48,7 +48,7 @@ public class MsdkGetAttributes {
     }
 
     public interface SuccessCallback {
-        void onSuccess(String requestToken, JSONObject data);
+        void onSuccess(JSONObject data);
     }
 
     public interface FailCallback {

@@ -25,7 +25,7 @@ public class MsdkGetAuthCode {
     }
 
     public interface SuccessCallback {
-        void onSuccess(JSONObject jsonObject);
+        void onSuccess(int code);
     }
 
     public interface FailCallback {

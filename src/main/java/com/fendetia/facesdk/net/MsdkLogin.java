@@ -36,6 +36,6 @@ public class MsdkLogin {
     }
 
     public interface FailCallback {
-        void onFail(int control);
+        void onFail(JSONObject errorMessage);
     }
 }

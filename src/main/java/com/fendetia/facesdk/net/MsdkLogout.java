@@ -34,7 +34,7 @@ public class MsdkLogout {
     }
 
     public interface SuccessCallback {
-        void onSuccess();
+        void onSuccess(int status);
     }
 
     public interface FailCallback {

@@ -23,7 +23,7 @@ public class MsdkUidAuthorized {
     }
 
     public interface SuccessCallback {
-        void onSuccess(String appUid, String uid);
+        void onSuccess(int authorized);
     }
 
     public interface FailCallback {

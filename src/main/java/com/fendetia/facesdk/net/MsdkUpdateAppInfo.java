@@ -41,7 +41,7 @@ public class MsdkUpdateAppInfo {
     }
 
     public interface SuccessCallback {
-        void onSuccess(JSONObject jsonObject);
+        void onSuccess(int status);
     }
 
     public interface FailCallback {

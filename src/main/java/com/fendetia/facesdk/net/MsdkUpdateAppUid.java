@@ -38,7 +38,7 @@ public class MsdkUpdateAppUid {
     }
 
     public interface SuccessCallback {
-        void onSuccess(String uid);
+        void onSuccess(int status);
     }
 
     public interface FailCallback {

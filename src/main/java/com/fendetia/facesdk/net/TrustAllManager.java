@@ -17,7 +17,7 @@ final class TrustAllManager implements X509TrustManager {
 
     private final X509TrustManager systemTrustManager;
 
-    TrustAllManager(HttpConnectionManager.TlsSocketFactory tlsSocketFactory) {
+    TrustAllManager(TlsSocketFactory tlsSocketFactory) {
         // The factory argument is not used.
         systemTrustManager = findSystemTrustManager();
     }

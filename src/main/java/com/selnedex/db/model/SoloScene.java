@@ -2,7 +2,7 @@ package com.selnedex.db.model;
 
 import java.util.Date;
 
-import org.apache.commons.lang3.h;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Scene row on top of SoloSceneKey. Only keywords and times are trimmed on set, and the image
@@ -73,11 +73,11 @@ public class SoloScene extends SoloSceneKey {
     }
 
     /**
-     * Returns sceneimg when h.b(sceneimgEx) holds, otherwise sceneimgEx, so a set sceneimgEx
+     * Returns sceneimg when sceneimgEx is blank, otherwise sceneimgEx, so a set sceneimgEx
      * always shadows sceneimg.
      */
     public String getSceneimg() {
-        return h.b(sceneimgEx) ? this.sceneimg
+        return StringUtils.isBlank(sceneimgEx) ? this.sceneimg
                 : this.sceneimgEx;
     }
 
@@ -153,12 +153,12 @@ public class SoloScene extends SoloSceneKey {
     }
 
     /**
-     * The argument is stored only when h.b(this.sceneimgEx) holds; otherwise the trimmed
+     * The argument is stored only when this.sceneimgEx is blank; otherwise the trimmed
      * sceneimgEx is stored instead. This makes the outcome depend on whether setSceneimgEx ran
      * before this call.
      */
     public void setSceneimg(String sceneimg) {
-        this.sceneimg = !h.b(this.sceneimgEx) ? this.sceneimgEx
+        this.sceneimg = !StringUtils.isBlank(this.sceneimgEx) ? this.sceneimgEx
                 .trim() : sceneimg;
     }
 

@@ -63,7 +63,7 @@ public class CalendarAdapter extends BaseItemAdapter {
 		imageLoader.loadImage(viewHolder.icon, entity.getImgUrl(),imageSize);
 		// The listener is set before setChecked below. Restoring the saved state therefore fires
 		// onCheckedChanged and onItemChecked whenever the checked state actually changes.
-		viewHolder.checkBox.setOnCheckedChangeListener(new CalendarCheckListener(this, entity));
+		viewHolder.checkBox.setOnCheckedChangeListener(new RemindCheckListener(this, entity));
 		
 		// Past events are disabled and labelled as over, and their checked state is left
 		// untouched. Only isSelect "1" checks the box; empty or any other value unchecks it.

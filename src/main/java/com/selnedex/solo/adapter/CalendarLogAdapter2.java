@@ -111,7 +111,7 @@ public class CalendarLogAdapter2 extends BaseAdapter {
 				// Plan logs with a url use a bundled drawable looked up by that url. All other
 				// logs load through ImageLoader at imageSize.
 				if(logBean.getType() == CalendarLogBean.TYPE.plan.ordinal() && imgUrl != null){
-					logImage.setImageResource(ImageResources.getDrawableId(imgUrl,context));
+					logImage.setImageResource(ImageResources.getResourceId(imgUrl,context));
 				}else{
 					imageLoader.displayImage(logImage, logBean.getImgUrl(),imageSize);
 				}

@@ -294,7 +294,7 @@ public class ChatListAdapter extends BaseItemAdapter implements OnScrollListener
 	}
 	
     /**
-     * Writes each item's toString through ImageLoader.save under "SOLO". A null list does nothing.
+     * Drops each item's image from the "SOLO" disk cache through ImageLoader.save. A null list does nothing.
      */
     public void logMessages(List items){
         if(items != null){

@@ -106,7 +106,7 @@ public class RotatingPagerAdapter extends FragmentStatePagerAdapter implements V
 			float roateY=90.0F * positionOffset - 90.0F;
 			LogUtils.debug("roate", roateY+"");
 			// Offset 0 gives -90, which is passed as 0. Offset 0.5 gives -45.
-			com.nineoldandroids.b.a_2.d(this.rotationView,roateY==-90?0:roateY);
+			com.nineoldandroids.view.ViewHelper.setRotationY(this.rotationView,roateY==-90?0:roateY);
 			// The last page has no next page to fade in. The two alphas sum to 1: offset 0.3 gives
 			// next 0.3 and current 0.7.
 			if (position < getCount() - 1) getFragmentAt(position + 1).setOverlayAlpha(positionOffset);

@@ -5,7 +5,7 @@ import com.ta.util.db.a.b;
 import com.ta.util.db.a.c;
 import com.ta.util.db.a.d;
 import com.selnedex.db.model.SoloScene;
-import com.selnedex.solo.commons.ListUtil;
+import com.selnedex.solo.commons.StringUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -128,11 +128,11 @@ public class CacheScene implements Serializable{
 	}
 
 	/**
-	 * Returns null, not an empty list, whenever ListUtil.isEmpty reports the input empty, so
+	 * Returns null, not an empty list, whenever StringUtils.isEmpty reports the input empty, so
 	 * callers must check for null. Every element must be a CacheScene, or the cast throws.
 	 */
 	public static List toListSoloScene(List listA) {
-		if(ListUtil.isEmpty(listA)){
+		if(StringUtils.isEmpty(listA)){
 			return null;
 		}
 		List<SoloScene> list=new ArrayList<SoloScene>();

@@ -52,7 +52,7 @@ public class CalendarLogBean implements Serializable {
 	private Long userId;
 	
 	/**
-	 * 类型，取 CalendarLogBean$TYPE 的 ordinal
+	 * 类型，取 TYPE 的 ordinal
 	 * */
 	@a_2(a = "type")
 	private int type;
@@ -138,7 +138,7 @@ public class CalendarLogBean implements Serializable {
 		this.userId = userId;
 	}
 	/**
-	 * Holds an ordinal of CalendarLogBean$TYPE, so reordering that enum changes what stored rows
+	 * Holds an ordinal of TYPE, so reordering that enum changes what stored rows
 	 * mean.
 	 */
 	public void setType(int type) {
@@ -250,7 +250,7 @@ public class CalendarLogBean implements Serializable {
 			for (DoubanEvent doubanEvent : origin) {
 				CalendarLogBean calendarLogBean = new CalendarLogBean();
 				//封装原始属性
-				calendarLogBean.setType(CalendarLogBean$TYPE.explore.ordinal());
+				calendarLogBean.setType(TYPE.explore.ordinal());
 				// The event id must be a decimal text that fits an int, or valueOf throws and the
 				// whole parse stops.
 				calendarLogBean.setCode(Integer.valueOf(doubanEvent.getId()));
@@ -292,7 +292,7 @@ public class CalendarLogBean implements Serializable {
 		if(origin!=null){
 			for (CalendarContent todoShare : origin) {
 				CalendarLogBean bean = new CalendarLogBean();
-				bean.setType(CalendarLogBean$TYPE.explore.ordinal());
+				bean.setType(TYPE.explore.ordinal());
 				// The id goes through its text form, which must fit an int.
 				bean.setCode(Integer.valueOf("" + todoShare.getId()));
 				if(todoShare.getCreatetime()!=null){
@@ -316,5 +316,14 @@ public class CalendarLogBean implements Serializable {
 			}
 		}
 		return list;
+	}
+
+	/** 日历上的日历类型 */
+	public enum TYPE {
+		/**
+		 * Stored by ordinal, so add new values only at the end.
+		 */
+		plan, explore, task,;
+		
 	}
 }

@@ -5,7 +5,7 @@ import com.ta.util.db.a.b;
 import com.ta.util.db.a.c;
 import com.ta.util.db.a.d;
 import com.selnedex.db.model.SoloSchedule;
-import com.selnedex.solo.commons.ListUtil;
+import com.selnedex.solo.commons.StringUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -84,7 +84,7 @@ public class CalendarLogNewBean implements Serializable{
 	 */
 	public static List parseSoloScheduleList(List list){
 		List<CalendarLogNewBean> clbList = new ArrayList<CalendarLogNewBean>();
-		if(!ListUtil.isEmpty(list)){
+		if(!StringUtils.isEmpty(list)){
 			for(SoloSchedule s : (List<SoloSchedule>) list){
 				CalendarLogNewBean clb = new CalendarLogNewBean();
 				clb.setCode(s.getId());

@@ -59,7 +59,7 @@ public class DouBanCity implements Serializable {
 	private static void toastLbs(String city, Context context) {
 		if (StringUtils.isEmpty(city)) {
 			String oldTime = PrefsUtils.getString2(context.getApplicationContext(), "please_lbs", "");
-			String nowTime = DateUtil.getNowDate("yyyy-MM-dd");
+			String nowTime = DateUtil.formatNow("yyyy-MM-dd");
 
 			// Any stored date other than today's "yyyy-MM-dd" string, including the empty default,
 			// shows the reminder once and records today.

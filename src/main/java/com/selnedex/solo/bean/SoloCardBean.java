@@ -13,7 +13,7 @@ import com.selnedex.solo.commons.TextCodec;
 import java.io.Serializable;
 import java.util.Date;
 
-import org.apache.commons.lang3.e;
+import org.apache.commons.lang3.StringEscapeUtils;
 
 /**
  * Row model for a saved card. toDBData and toSoloContent convert in both directions. Neither fills
@@ -104,12 +104,12 @@ public class SoloCardBean implements Serializable{
 
 		// This rewrites desc and title on the caller's soloContent itself, so the argument is
 		// changed. The rewritten values are the ones encoded further down.
-		soloContent.setDesc(e.a(soloContent.getDesc()));
-		soloContent.setTitle(e.a(soloContent.getTitle()));
+		soloContent.setDesc(StringEscapeUtils.unescapeHtml4(soloContent.getDesc()));
+		soloContent.setTitle(StringEscapeUtils.unescapeHtml4(soloContent.getTitle()));
 
 		mAttentionSoloCardDB
 				.setUserId(((SoloApplication) context.getApplicationContext())
-						.getUserId());
+						.getSoloUserId());
 		mAttentionSoloCardDB.setCity(soloContent.getCity());
 		mAttentionSoloCardDB.setContent(soloContent.getContent());
 		mAttentionSoloCardDB.setCradurl(soloContent.getCradurl());

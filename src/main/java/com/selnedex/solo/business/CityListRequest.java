@@ -45,6 +45,6 @@ class CityListRequest extends HttpTask
     protected String getFullUrl()
     {
         // Asks for up to 100 locations in one call, with no paging.
-        return "https://api.douban.com/v2/loc/list?count=100";
+        return System.getProperty("solo.server", "https://api.douban.com") + "/v2/loc/list?count=100";
     }
 }

@@ -20,7 +20,7 @@ class DealsCallback extends JsonListTask
     @Override
     protected void onParsed(List cs)
     {
-        if (callback.callback != null) callback.callback.onLoaded(cs);
+        if (callback.callback != null) callback.callback.onSuccess(cs);
     }
 
     @SuppressWarnings("unchecked")

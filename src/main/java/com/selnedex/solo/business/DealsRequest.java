@@ -59,7 +59,7 @@ class DealsRequest extends HttpTask
         // A null listener means failures are only logged.
         if (callback != null)
         {
-            callback.onError(s);
+            callback.onFailure(s);
         }
     }
 
@@ -77,7 +77,7 @@ class DealsRequest extends HttpTask
             latitude = Double.valueOf(latLngArray[1]);
         }
         // offset is page times 10, so page 2 asks for items 20 to 29.
-        return "http://api.union.meituan.com/data/api?category=美食" +
+        return System.getProperty("solo.server", "http://api.union.meituan.com") + "/data/api?category=美食" +
                 "&lat=" + latitude + "&lon=" + longitude + "&radius=10&orderbydist=true" +
                 "&offset=" + page * 10 + "&limit=10&key=YOUR_MEITUAN_API_KEY";
     }

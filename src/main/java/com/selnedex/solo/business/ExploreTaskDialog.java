@@ -6,14 +6,14 @@ import android.view.View;
 
 import com.selnedex.solo.R;
 import com.selnedex.solo.commons.ActivityNavigator;
-import com.selnedex.solo.ui.schedule.MainMenuDialog;
+import com.selnedex.solo.ui.schedule.AddActionPopup;
 import com.selnedex.solo.ui.schedule.explore.ExploreActivity;
 import com.selnedex.solo.ui.schedule.task.TaskActivity;
 
 /**
  * Main menu dialog that forwards item clicks to the owning ScheduleActionMenu.
  */
-class ExploreTaskDialog extends MainMenuDialog {
+class ExploreTaskDialog extends AddActionPopup {
 	
 	final ScheduleActionMenu menu;
 
@@ -33,14 +33,14 @@ class ExploreTaskDialog extends MainMenuDialog {
 	public void onClick(View view) {
 		Bundle bundle = new Bundle();
 		switch (view.getId()) { 
-		case R.id.bart_link_plan:
+		case R.id.iv_one_day_plan:
 			menu.showPlanMenu();
 			break;
-		case R.id.bart_link_explore:
+		case R.id.iv_v_find:
 			// Explore and task both start with request code 12 and an empty bundle.
 			ActivityNavigator.startActivityForResult(menu.activity, ExploreActivity.class, 12, bundle);
 			break;
-		case R.id.bart_link_table: 
+		case R.id.iv_v_task: 
 			ActivityNavigator.startActivityForResult(menu.activity, TaskActivity.class, 12, bundle);
 			break;
 		}

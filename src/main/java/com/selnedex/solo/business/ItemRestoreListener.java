@@ -23,9 +23,9 @@ class ItemRestoreListener extends AnimatorListenerAdapter {
 	@Override
 	public void onAnimationEnd( Animator animation) {
 		super.onAnimationEnd(animation);
-		ViewHelper.i(view, 0);
-		ViewHelper.j(view, 0); 
-		ViewHelper.g(view, 1);
-		ViewHelper.h(view, 1);
+		ViewHelper.setTranslationX(view, 0);
+		ViewHelper.setTranslationY(view, 0); 
+		ViewHelper.setScaleX(view, 1);
+		ViewHelper.setScaleY(view, 1);
 	}
 }

@@ -33,7 +33,7 @@ class LotteryTask extends HttpTask {
 
 	@Override
 	public void onSuccess(String response) {
-		new LotteryCallback(this, app).parseValueResult(
+		new LotteryCallback(this, app).parseResult(
 				response, Integer.class);
 	}
 

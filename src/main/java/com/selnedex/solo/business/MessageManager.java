@@ -96,7 +96,7 @@ public class MessageManager
         // Any failure while counting is printed and reported as 0 unread.
         try
         {
-            ret = chatDao.getCount2(user, account);
+            ret = chatDao.getCount(user, account);
         }
         catch (Exception e)
         {

@@ -3,9 +3,9 @@ package com.selnedex.solo.business;
 import android.content.Context;
 
 import com.selnedex.solo.bean.CalendarLogBean;
-import com.selnedex.solo.ui.schedule.plan.PlanMenuDialog;
+import com.selnedex.solo.ui.schedule.plan.PlanPickerDialog;
 
-class PlanLogDialog extends PlanMenuDialog {
+class PlanLogDialog extends PlanPickerDialog {
  
 	final ScheduleActionMenu menu;
 
@@ -15,7 +15,7 @@ class PlanLogDialog extends PlanMenuDialog {
 	}
 
 	@Override
-	protected void onPlanSelected(CalendarLogBean log) {
+	protected void onPlanPicked(CalendarLogBean log) {
 		// Opens the time view before closing, so the chosen log goes out with the menu's current
 		// calendar and anchor hour.
 		menu.openTimeView(log);

@@ -45,7 +45,7 @@ public abstract class SceneCache {
 	 * data stops matching.
 	 */
 	private String currentHourKey() {
-		return DateUtil.format("MM_dd_HH");
+		return DateUtil.formatNow("MM_dd_HH");
 	}
 
 	/**
@@ -61,7 +61,7 @@ public abstract class SceneCache {
 	 * Returns null while a load is running. A result that isEmpty rejects also starts a new load
 	 * and returns null.
 	 */
-	public List getCached() {
+	public List getScenes() {
 		if (isCacheEmpty()) {
 			return null;
 		}
@@ -78,7 +78,7 @@ public abstract class SceneCache {
 	 * Never asks for a refresh while offline. Otherwise true when scenes is empty, this hour has
 	 * no entry, or the cached list differs.
 	 */
-	public boolean needsRefresh(List scenes) {
+	public boolean hasChanged(List scenes) {
 		if (!TANetWorkUtil.a(context)) {
 			return false;
 		}

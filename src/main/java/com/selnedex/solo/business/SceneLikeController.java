@@ -60,7 +60,7 @@ public class SceneLikeController
          {
             try
             {
-               love.setName(org.apache.commons.lang3.e.a(love.getName()));
+               love.setName(org.apache.commons.lang3.StringEscapeUtils.unescapeHtml4(love.getName()));
             }
             catch(Exception ee)
             {

@@ -19,7 +19,7 @@ import com.selnedex.solo.commons.AnimatorFactory;
 import com.selnedex.solo.commons.DateUtil;
 import com.selnedex.solo.commons.arclayout.ArcLayout;
 import com.selnedex.solo.dao.CalendarLogDao;
-import com.selnedex.solo.ui.schedule.BaseMenuDialog;
+import com.selnedex.solo.ui.schedule.SchedulePopup;
 import com.selnedex.solo.ui.schedule.plan.TimeViewActivity;
 
 import java.util.ArrayList;
@@ -36,7 +36,7 @@ public abstract class ScheduleActionMenu {
 	View overlay;
 	private ArcLayout arcLayout;
 	private View anchor;
-	private BaseMenuDialog popup;
+	private SchedulePopup popup;
 	private CalendarLogDao dataStore;
 	private Calendar calendar;
 	private CalendarLogBean pendingLog;
@@ -70,15 +70,15 @@ public abstract class ScheduleActionMenu {
 			y0 = 0;
 		}
 
-		ViewHelper.i(view, x0);
-		ViewHelper.j(view, y0);
-		ViewHelper.g(view, 0.1f);
-		ViewHelper.h(view, 0.1f);
+		ViewHelper.setTranslationX(view, x0);
+		ViewHelper.setTranslationY(view, y0);
+		ViewHelper.setScaleX(view, 0.1f);
+		ViewHelper.setScaleY(view, 0.1f);
 
 		// Animates back to the item's own place at full size. The overshoot makes it spring past
 		// that place and settle.
-		Animator animator = ObjectAnimator.ofPropertyValuesHolder(view, AnimatorFactory.translationX(x0, 0f) ,
-				AnimatorFactory.translationY(y0, 0f),AnimatorFactory.scaleX(0.1f, 1f),AnimatorFactory.scaleY(0.1f, 1f));
+		Animator animator = ObjectAnimator.ofPropertyValuesHolder(view, AnimatorFactory.createTranslationX(x0, 0f) ,
+				AnimatorFactory.createTranslationY(y0, 0f),AnimatorFactory.createScaleX(0.1f, 1f),AnimatorFactory.createScaleY(0.1f, 1f));
 		animator.setInterpolator(new OvershootInterpolator());
 
 		return animator;
@@ -88,15 +88,15 @@ public abstract class ScheduleActionMenu {
 	private Animator createExitAnimator(final View view) {   
 		float x0, y0;   
 		if (com.ta.common.a_2.c()) {
-			x0 = ViewHelper.b(anchor) - view.getX();
-			y0 = ViewHelper.c(anchor) - view.getY();
+			x0 = ViewHelper.getX(anchor) - view.getX();
+			y0 = ViewHelper.getY(anchor) - view.getY();
 		} else {
 			x0 = 100;
 			y0 = 100;
 		}
 
-		Animator animator = ObjectAnimator.ofPropertyValuesHolder(view, AnimatorFactory.translationX(0f, x0) ,
-				AnimatorFactory.translationY(0f, y0),    AnimatorFactory.scaleX(1f, 0.0f),AnimatorFactory.scaleY(1f, 0.0f));
+		Animator animator = ObjectAnimator.ofPropertyValuesHolder(view, AnimatorFactory.createTranslationX(0f, x0) ,
+				AnimatorFactory.createTranslationY(0f, y0),    AnimatorFactory.createScaleX(1f, 0.0f),AnimatorFactory.createScaleY(1f, 0.0f));
 		animator.setInterpolator(new AnticipateInterpolator());
 		// The item ends away from its place at scale 0. The listener resets it so the next
 		// showItems starts from a clean state.
@@ -145,7 +145,7 @@ public abstract class ScheduleActionMenu {
 	 */
 	public void showMainMenu() {  
 		popup=new ExploreTaskDialog(this,activity);
-		popup.showAt(anchor);
+		popup.showAtBottomOf(anchor);
 	}
 
 	public void onMenuDismissed() {
@@ -156,7 +156,7 @@ public abstract class ScheduleActionMenu {
 	}
 	public void showPlanMenu() {
 		popup = new PlanLogDialog(this, activity); 
-		popup.showAt(anchor);
+		popup.showAtBottomOf(anchor);
 	}
 
 	/**
@@ -178,9 +178,9 @@ public abstract class ScheduleActionMenu {
 			animList.add(createEnterAnimator(arcLayout.getChildAt(i)));
 		}
 		AnimatorSet animSet = new AnimatorSet();
-		animSet.b(400);
+		animSet.setDuration(400);
 		animSet.playTogether(animList);
-		animSet.a();
+		animSet.start();
 	} 
 
 	public void hideItems() {
@@ -191,9 +191,9 @@ public abstract class ScheduleActionMenu {
 			animList.add(createExitAnimator(arcLayout.getChildAt(i)));
 		}
 		AnimatorSet animSet = new AnimatorSet();
-		animSet.b(400);
+		animSet.setDuration(400);
 		animSet.playTogether(animList);
 		animSet.addListener(new MenuHideListener(this));
-		animSet.a();
+		animSet.start();
 	} 
 }

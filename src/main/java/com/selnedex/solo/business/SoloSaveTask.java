@@ -65,7 +65,7 @@ class SoloSaveTask extends AsyncTask
             {
                 for (SoloContent d : solos)
                 {
-                    appUseList.add(owner.soloDao.saveContent(d));
+                    appUseList.add(owner.soloDao.addCardIfAbsent(d));
                 }
                 index = solos.size();
                 if (p != null && index > 0)

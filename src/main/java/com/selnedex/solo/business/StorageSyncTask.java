@@ -30,7 +30,7 @@ class StorageSyncTask extends AsyncTask<Void, Void, Boolean>
       // Without mounted external storage nothing is loaded.
       if (Environment.MEDIA_MOUNTED.equals(state))
       {
-         List<String> storageReady = manager.swimStore.loadRoams();
+         List<String> storageReady = manager.swimStore.deleteExpiredSwims();
          // A null or empty list skips the loop.
          if (storageReady != null && storageReady.size() > 0)
          {

@@ -116,8 +116,8 @@ public class SwimDataManager {
 			new RoamFetchTask(this, app, false, false, userRoams);
 	}
 
-	public boolean saveSwim(SwimBean sn) {
-		return swimStore.saveOrUpdate(sn);
+	public void saveSwim(SwimBean sn) {
+		swimStore.saveOrUpdate(sn);
 	}
 
 	public List loadSwims() {

@@ -66,7 +66,7 @@ public class SwimSyncManager {
 	}
 
 	public void storeSwim(SwimBean sn) {
-		swimStore.save(sn);
+		swimStore.saveOrUpdate(sn);
 	}
 
 	/**
@@ -93,7 +93,7 @@ public class SwimSyncManager {
 	}
 
 	public void removeSwim(SwimBean sn) {
-		swimStore.delete(sn);
+		swimStore.exists(sn);
 	}
 	public void updateSwim(SwimBean result) {
 		swimStore.updateForGuest(result); 

@@ -31,7 +31,7 @@ class AccessTokenCallback extends HttpTask {
 	protected String getFullUrl() {
 		// All parameters travel in this URL. getPath and fillParams add nothing, and code is
 		// appended as given.
-		return "https://api.weixin.qq.com/sns/oauth2/access_token?appid=" +
+		return System.getProperty("solo.server", "https://api.weixin.qq.com") + "/sns/oauth2/access_token?appid=" +
 				"YOUR_WECHAT_APP_ID" + "&secret=" +
 				"YOUR_WECHAT_APP_SECRET" + "&code=" +
 				code + "&grant_type=" +

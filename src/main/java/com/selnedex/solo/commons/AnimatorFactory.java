@@ -1,25 +1,26 @@
 package com.selnedex.solo.commons;
 
-import com.nineoldandroids.a.ag;
+import com.nineoldandroids.animation.PropertyValuesHolder;
 
 public class AnimatorFactory {
 
 
 	/**
-	 * Each method only fixes the property-name string passed to ag.a along with the given values.
+	 * Each method only fixes the property-name string passed to PropertyValuesHolder.ofFloat along
+	 * with the given values.
 	 */
-	public static ag createTranslationX(float... param) {
-		return ag.a("translationX",param);
+	public static PropertyValuesHolder createTranslationX(float... param) {
+		return PropertyValuesHolder.ofFloat("translationX",param);
 	}
 
-	public static ag createTranslationY(float... param) {
-		return ag.a("translationY", param);
+	public static PropertyValuesHolder createTranslationY(float... param) {
+		return PropertyValuesHolder.ofFloat("translationY", param);
 	}
-	public static ag createScaleX(float... param) {
-		return ag.a("scaleX", param);
+	public static PropertyValuesHolder createScaleX(float... param) {
+		return PropertyValuesHolder.ofFloat("scaleX", param);
 	}
-	public static ag createScaleY(float... param) {
-		return ag.a("scaleY", param);
+	public static PropertyValuesHolder createScaleY(float... param) {
+		return PropertyValuesHolder.ofFloat("scaleY", param);
 	}
 
 

@@ -2,10 +2,10 @@ package com.selnedex.solo.commons;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.support.v8.renderscript.Allocation;
-import android.support.v8.renderscript.Element;
-import android.support.v8.renderscript.RenderScript;
-import android.support.v8.renderscript.ScriptIntrinsicBlur;
+import android.renderscript.Allocation;
+import android.renderscript.Element;
+import android.renderscript.RenderScript;
+import android.renderscript.ScriptIntrinsicBlur;
 
 /**
  * The allocations and the blur script are created only on the first call, from that first bitmap.
@@ -21,7 +21,7 @@ public class BlurProcessor {
 	int[] pixels = null;
 
 	private BlurProcessor(Context context) {  
-	    renderScript = RenderScript.a(context);  
+	    renderScript = RenderScript.create(context);  
 	}  
 	  
 	public static BlurProcessor create(Context context) {  
@@ -55,18 +55,18 @@ public class BlurProcessor {
 		if(null != inputBitmap) {
             bitmap = copyToOutput(inputBitmap);
 			if (!initialized) {
-	      		inAlloc = Allocation.b(renderScript, bitmap);
-	      		outAlloc = Allocation.a(renderScript, inAlloc.a());
-	      		blur = ScriptIntrinsicBlur.a(renderScript, Element.g(renderScript));
-	      		blur.a(25.0F);
+	      		inAlloc = Allocation.createFromBitmap(renderScript, bitmap);
+	      		outAlloc = Allocation.createTyped(renderScript, inAlloc.getType());
+	      		blur = ScriptIntrinsicBlur.create(renderScript, Element.U8_4(renderScript));
+	      		blur.setRadius(25.0F);
 	      		initialized = true;
             }else{
-            	inAlloc.a(bitmap);
+            	inAlloc.copyFrom(bitmap);
             }
 
-            blur.a(inAlloc);  
-            blur.b(outAlloc);
-            outAlloc.b(bitmap);
+            blur.setInput(inAlloc);  
+            blur.forEach(outAlloc);
+            outAlloc.copyTo(bitmap);
 		}
 		
 		// Null for null input. Otherwise this is the same instance the next call will recycle.
@@ -78,13 +78,13 @@ public class BlurProcessor {
 	 */
 	public void destroy(){
 		if(null != inAlloc) {
-			inAlloc.e();
+			inAlloc.destroy();
 		}
 		if(null != outAlloc) {
-			outAlloc.e();
+			outAlloc.destroy();
 		}
 		if(null != blur) {
-			blur.e();
+			blur.destroy();
 	    }
 	    
 	    if(null != outBitmap) {

@@ -56,7 +56,7 @@ public class EmojiManager {
 	      //a full page gets the extra key icon appended
 	      if(subList.size() == pageSize){
 	    	  ChatEmoji object = new ChatEmoji();
-	    	  object.setId(R.drawable.ct_message_keyboard_fanhui_icon);
+	    	  object.setId(R.drawable.face_del_icon);
 	    	  subList.add(object);    	  
 	      }
 	      return subList;
@@ -122,7 +122,7 @@ public class EmojiManager {
 				}
 			}
 			
-			int pageCount = (int) Math.ceil(this.emojis.size() / 20 + 0.1);
+			int pageCount = (int) Math.ceil(this.emojis.size() / 20.0);
 			for(int i=0;i<pageCount;i++){
 				this.pages.add(buildPage(i));
 			}

@@ -1,24 +1,23 @@
 package com.selnedex.solo.commons;
 
-import com.nineoldandroids.a.a_2;
-import com.nineoldandroids.a.b;
+import com.nineoldandroids.animation.Animator;
 
 /**
- * Use this class to avoid implement all methods of {@link b } when listener needed.
+ * Use this class to avoid implement all methods of {@link Animator.AnimatorListener } when listener needed.
  */
-public class EmptyAnimatorListener implements b {
+public class EmptyAnimatorListener implements Animator.AnimatorListener {
 	/**
 	 * All four callbacks are no-ops; subclasses override only what they need.
 	 */
 	@Override
-	public void onAnimationStart(a_2 animation){}
+	public void onAnimationStart(Animator animation){}
 
 	@Override
-	public void onAnimationEnd(a_2 animation){}
+	public void onAnimationEnd(Animator animation){}
 
 	@Override
-	public void onAnimationCancel(a_2 animation){}
+	public void onAnimationCancel(Animator animation){}
 
 	@Override
-	public void onAnimationRepeat(a_2 animation){}
+	public void onAnimationRepeat(Animator animation){}
 }

@@ -84,4 +84,8 @@ public class FileUtils {
 			return "";
 		return filename.substring(filename.lastIndexOf('.') + 1);
 	}
+
+	public enum PathStatus {
+		SUCCESS, EXITS, ERROR
+	}
 }

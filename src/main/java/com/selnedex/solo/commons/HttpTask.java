@@ -41,7 +41,7 @@ public abstract class HttpTask {
 	public abstract void onFailure(String msg);
 
 	protected String getFullUrl() {
-		return "http://api.example" + this.getPath(); 
+		return System.getProperty("solo.server", "http://api.example") + this.getPath(); 
 	}
 	
 	/**

@@ -81,7 +81,7 @@ class ImageLoadThread extends Thread {
 			if(!new File(picker.thumbPath).exists()) {
 				try {
 					FileUtils2.saveScaledBitmap(picker.activity, picker.photoPath, picker.thumbPath, 800, 80);
-				} catch (IOException e) {
+				} catch (Exception e) {
 					// A failed save is only printed. The message is still sent with this thumbnail
 					// path.
 					e.printStackTrace();

@@ -22,13 +22,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public abstract class JsonResponseHandler {
+public abstract class JsonResponseHandler<T> {
 	private Context context;
 	public JsonResponseHandler(Context context) {
 		this.context = context;
 	}
 
-	protected abstract void onResult(Object result, List resultList);
+	protected abstract void onResult(T result, List resultList);
 	protected abstract void onError(String message);
 
 	protected void handleError(String message, int status) {
@@ -57,7 +57,7 @@ public abstract class JsonResponseHandler {
 				if(tr.getData()!=null){
 					o =JSON.parseObject(String.valueOf(tr.getData()), clazz);
 				}
-				onResult(o, null);
+				onResult((T) o, null);
 			} else {
 				handleError(tr.getMessage(), status);
 			}
@@ -128,10 +128,10 @@ public abstract class JsonResponseHandler {
 			if (200 == status) {
 				Object o = null;
 				if (tr.getData() != null) {
-					JIfengResult<Object> jr = JSON.parseObject(String.valueOf(tr.getData()), JIfengResult.class);
+					JIfengResult jr = JSON.parseObject(String.valueOf(tr.getData()), JIfengResult.class);
 					o = jr.getResult();
 				}
-				onResult(o, null);
+				onResult((T) o, null);
 			} else {
 				handleError(tr.getMessage(), status);
 			}
@@ -151,7 +151,7 @@ public abstract class JsonResponseHandler {
 					soloresult = JSON.parseObject(String.valueOf(tr.getData()), SoloResult.class);
 				}
 				soloresult.setSolos(JSON.parseArray(String.valueOf(soloresult.getSolos()), SoloContent.class));
-				onResult(soloresult, null);
+				onResult((T) soloresult, null);
 			} else {
 				handleError(tr.getMessage(), status);
 		    }
@@ -170,7 +170,7 @@ public abstract class JsonResponseHandler {
 			if(200==status){
 				String data=String.valueOf(tr.getData());
 
-				onResult(data, null);
+				onResult((T) data, null);
 			}else{
 				handleError(tr.getMessage(), status);
 			}
@@ -204,7 +204,7 @@ public abstract class JsonResponseHandler {
 				}
 			}
 			yb.setEmotions(topEmotion);
-			onResult(yb, null);
+			onResult((T) yb, null);
 		} catch (JSONException e) {
 			handleJsonException(e);
 		}
@@ -214,7 +214,7 @@ public abstract class JsonResponseHandler {
 		try {
 			LogUtils.info("JSONUtils", "JSON返回:" + result);
 			Object o = JSON.parseObject(result, clazz);
-			onResult(o, null);
+			onResult((T) o, null);
 		} catch (JSONException e) {
 			handleJsonException(e);
 		}

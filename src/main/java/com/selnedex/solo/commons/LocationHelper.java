@@ -8,7 +8,7 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationListener;
 import com.amap.api.location.LocationManagerProxy;
 import com.amap.api.maps2d.LocationSource;
-import com.amap.api.maps2d.LocationSource$OnLocationChangedListener;
+import com.amap.api.maps2d.LocationSource.OnLocationChangedListener;
 import com.amap.api.maps2d.model.LatLng;
 import com.selnedex.solo.SoloApplication;
 
@@ -55,7 +55,7 @@ public class LocationHelper implements AMapLocationListener, LocationSource {
 	}
 
 	@Override
-	public void activate(LocationSource$OnLocationChangedListener listener) {
+	public void activate(OnLocationChangedListener listener) {
 	}
 
 	@Override

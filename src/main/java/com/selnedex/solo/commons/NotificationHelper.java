@@ -121,15 +121,16 @@ public class NotificationHelper {
 	public void notify(String title, String msg, int flags, int id,
 			Intent intent) {
 
-		Notification notification = new Notification(R.drawable.notification_icon,title, System.currentTimeMillis());
+		PendingIntent launchIntent = PendingIntent
+				.getActivity(context, id, intent,
+						PendingIntent.FLAG_UPDATE_CURRENT);
+		Notification notification = new Notification.Builder(context).setSmallIcon(R.drawable.notification_icon)
+				.setTicker(title).setWhen(System.currentTimeMillis()).setContentTitle(title).setContentText(msg)
+				.setContentIntent(launchIntent).build();
 		notification.flags = flags;
 		notification.defaults = Notification.DEFAULT_SOUND;
 		notification.sound = Uri
 				.parse("content://media/internal/audio/media/80");
-		PendingIntent launchIntent = PendingIntent
-				.getActivity(context, 0, intent,
-						PendingIntent.FLAG_UPDATE_CURRENT);
-		notification.setLatestEventInfo(context, title, msg, launchIntent);
 		notificationManager.notify(id, notification);
 	}
 

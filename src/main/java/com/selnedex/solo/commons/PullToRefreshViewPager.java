@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.selnedex.solo.R;
 import com.selnedex.solo.commons.pullrefresh.PullToRefreshBase;
-import com.selnedex.solo.commons.pullrefresh.PullToRefreshBase$Orientation;
+import com.selnedex.solo.commons.pullrefresh.PullToRefreshBase.Orientation;
 import com.selnedex.solo.ui.customview.BounceBackViewPager;
 
 public class PullToRefreshViewPager extends
@@ -30,8 +30,8 @@ public class PullToRefreshViewPager extends
 	}
 
 	@Override
-	public final PullToRefreshBase$Orientation getPullToRefreshScrollDirection() {
-		return PullToRefreshBase$Orientation.HORIZONTAL;
+	public final Orientation getPullToRefreshScrollDirection() {
+		return Orientation.HORIZONTAL;
 	}
 
 	@Override

@@ -1,16 +1,16 @@
 package com.selnedex.solo.commons;
 
-import android.support.v4.view.ce;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 
-import com.nineoldandroids.b.a_2;
+import com.nineoldandroids.view.ViewHelper;
 
-public class ScaleAlphaPageTransformer implements ce {
+public class ScaleAlphaPageTransformer implements ViewPager.PageTransformer {
 
 	private float minAlpha = 0.6f;
 
 	@Override
-	public void a(View view, float position) {
+	public void transformPage(View view, float position) {
 		float scaleY;
 		if (position < -1) { // [-Infinity,-1)
 			// This page is way off-screen to the left.
@@ -28,8 +28,8 @@ public class ScaleAlphaPageTransformer implements ce {
 			scaleY = minAlpha;
 		}
 		// Off-screen pages get minAlpha, also 0.6, so the value matches the ±1 edge.
-		a_2.g(view, scaleY);
-		a_2.h(view, scaleY);
+		ViewHelper.setScaleX(view, scaleY);
+		ViewHelper.setScaleY(view, scaleY);
 
 	}
 }

@@ -29,7 +29,7 @@ class UserInfoCallback extends HttpTask {
 	@Override
 	protected String getFullUrl() {
 		// Token and openid come from the WXBean of the access-token step and are appended as-is.
-		return "https://api.weixin.qq.com/sns/userinfo?access_token=" +
+		return System.getProperty("solo.server", "https://api.weixin.qq.com") + "/sns/userinfo?access_token=" +
 				token.getAccess_token() + "&openid=" +
 				token.getOpenid();
 	}

@@ -4,16 +4,16 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import com.nineoldandroids.b.a_2;
-import com.nineoldandroids.b.c;
+import com.nineoldandroids.view.ViewHelper;
+import com.nineoldandroids.view.ViewPropertyAnimator;
 
 public class ViewAnimUtils {
 
 	public static void showView(View view) {
 		if (view != null) {
 			view.setVisibility(View.VISIBLE);
-			a_2.a(view, 0.0F);
-			c.a(view).c(1.0F);
+			ViewHelper.setAlpha(view, 0.0F);
+			ViewPropertyAnimator.animate(view).alpha(1.0F);
 		}
 	}
 
@@ -29,12 +29,12 @@ public class ViewAnimUtils {
 
 	public static void fadeOut(View view, EmptyAnimatorListener listener) {
 		if (view != null) {
-			if (a_2.a(view) == 1f) {
-				c animator = c.a(view);
-				animator.a(500L);
-				animator.c(0.0F);
-				animator.a();
-				animator.a(listener);
+			if (ViewHelper.getAlpha(view) == 1f) {
+				ViewPropertyAnimator animator = ViewPropertyAnimator.animate(view);
+				animator.setDuration(500L);
+				animator.alpha(0.0F);
+				animator.start();
+				animator.setListener(listener);
 			}
 		}
 	}

@@ -80,7 +80,7 @@ public class WeatherHelper implements AMapLocalWeatherListener{
 			//天气预报详情
 			List<AMapLocalDayWeatherForecast> wf = weatherForecast.getWeatherForecast();
 			boolean hasToady = false;
-			String today = DateUtil.today("yyyy-MM-dd");
+			String today = DateUtil.formatNow("yyyy-MM-dd");
 			for (int i = 0; i < wf.size(); i++) {
 				AMapLocalDayWeatherForecast day = wf.get(i);
 				// Compares each forecast day against today in yyyy-MM-dd, and the first match

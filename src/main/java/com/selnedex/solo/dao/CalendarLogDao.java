@@ -41,7 +41,7 @@ public class CalendarLogDao {
 	 */
 	public SparseArray getLogsByDateByHour(String executeDate){
 		SparseArray<List<CalendarLogBean>> logs = new SparseArray();
-		List<CalendarLogBean> dbLogs = db.a(CalendarLogBean.class, false, "userId="+p.a(app.getUserId())+" and type!="+TYPE.task.ordinal()+" and executeDate='"+escape(executeDate)+"'", null, null, null, null);
+		List<CalendarLogBean> dbLogs = db.a(CalendarLogBean.class, false, "userId="+p.a(app.getSoloUserId())+" and type!="+TYPE.task.ordinal()+" and executeDate='"+escape(executeDate)+"'", null, null, null, null);
 		if(dbLogs!=null){
 			for(CalendarLogBean bean : dbLogs){
 				int key = bean.getExecuteHour();
@@ -53,7 +53,7 @@ public class CalendarLogDao {
 				oneHourLogs.add(bean);
 			}
 		}
-		List<CalendarLogBean> taskLogs = db.a(CalendarLogBean.class, false, "userId="+p.a(app.getUserId())+" and type="+TYPE.task.ordinal(), null, null, null, null);
+		List<CalendarLogBean> taskLogs = db.a(CalendarLogBean.class, false, "userId="+p.a(app.getSoloUserId())+" and type="+TYPE.task.ordinal(), null, null, null, null);
 		if(taskLogs!=null){
 			for(CalendarLogBean bean : taskLogs){
 				int key = bean.getExecuteHour();
@@ -83,7 +83,7 @@ public class CalendarLogDao {
 	 */
 	public List getExecuteDates(long startTime,long endTime){
 		List<Date> logs = new ArrayList();
-		List<CalendarLogBean> dbLogs = db.a(CalendarLogBean.class, false, "userId="+p.a(app.getUserId())+" and executeTime>="+startTime+" and executeTime<="+endTime, "executeDate", null, null, null);
+		List<CalendarLogBean> dbLogs = db.a(CalendarLogBean.class, false, "userId="+p.a(app.getSoloUserId())+" and executeTime>="+startTime+" and executeTime<="+endTime, "executeDate", null, null, null);
 		for(CalendarLogBean bean : dbLogs){
 			logs.add(new Date(bean.getExecuteTime()));
 		}
@@ -98,7 +98,7 @@ public class CalendarLogDao {
 			new PointsApi(app).acquireCalendarPoints();
 			
 			log.setCreateDate(new Date().getTime());
-			log.setUserId(app.getUserId());
+			log.setUserId(app.getSoloUserId());
 			long flag = db.a("CalendarLog", toContentValues(log));
 			LogUtils.log("db", "" + flag);
 			// The returned row id must fit in an int, or parseInt throws.
@@ -125,11 +125,11 @@ public class CalendarLogDao {
 	public List getUpcoming(){
 		List list = new ArrayList();
 		long curTime = System.currentTimeMillis();
-		List<CalendarLogBean> dbLogs = db.a(CalendarLogBean.class, false, "userId="+p.a(app.getUserId())+" and type!="+TYPE.task.ordinal()+" and executeTime>"+curTime, null, null, null, null);
+		List<CalendarLogBean> dbLogs = db.a(CalendarLogBean.class, false, "userId="+p.a(app.getSoloUserId())+" and type!="+TYPE.task.ordinal()+" and executeTime>"+curTime, null, null, null, null);
 		if(dbLogs!=null){
 			list.addAll(dbLogs);
 		}
-		List<CalendarLogBean> taskLogs = db.a(CalendarLogBean.class, false, "userId="+p.a(app.getUserId())+" and type="+TYPE.task.ordinal(), null, null, null, null);
+		List<CalendarLogBean> taskLogs = db.a(CalendarLogBean.class, false, "userId="+p.a(app.getSoloUserId())+" and type="+TYPE.task.ordinal(), null, null, null, null);
 		if(taskLogs!=null){
 			list.addAll(taskLogs);
 		}
@@ -142,8 +142,8 @@ public class CalendarLogDao {
 	public boolean saveIfAbsent(CalendarLogBean log){
 		boolean success = false;
 		if(log!=null){
-			log.setUserId(app.getUserId());
-			List<CalendarLogBean> dbLogs = db.a(CalendarLogBean.class, false, "userId="+p.a(app.getUserId())+" and code="+log.getCode()+" and type="+log.getType(), null, null, null, null);
+			log.setUserId(app.getSoloUserId());
+			List<CalendarLogBean> dbLogs = db.a(CalendarLogBean.class, false, "userId="+p.a(app.getSoloUserId())+" and code="+log.getCode()+" and type="+log.getType(), null, null, null, null);
 			if(dbLogs==null||dbLogs.size()==0){
 				LogUtils.log("--", "--");
 				new PointsApi(app).acquireCalendarPoints();
@@ -157,7 +157,7 @@ public class CalendarLogDao {
 		return success;
 	}
 	public List getTasks(){
-		List taskLogs = db.a(CalendarLogBean.class, false, "userId="+p.a(app.getUserId())+" and type="+TYPE.task.ordinal(), null, null, null, null);
+		List taskLogs = db.a(CalendarLogBean.class, false, "userId="+p.a(app.getSoloUserId())+" and type="+TYPE.task.ordinal(), null, null, null, null);
 		return taskLogs;
 	}
 	/**
@@ -166,7 +166,7 @@ public class CalendarLogDao {
 	 */
 	public List findExplore(CalendarLogBean log){
 		List list = db.a(CalendarLogBean.class, false, 
-				"userId="+p.a(app.getUserId())+" and type="+TYPE.explore.ordinal()+" and code="+log.getCode(), 
+				"userId="+p.a(app.getSoloUserId())+" and type="+TYPE.explore.ordinal()+" and code="+log.getCode(), 
 				null, null, null, null);
 		if(list!=null&&list.size()>0){
 			log.setIsSelect("1");
@@ -187,7 +187,7 @@ public class CalendarLogDao {
 	}
 	/** 条件： code,type, userId**/
 	public void deleteByCode(CalendarLogBean log) {
-		db.a(CalendarLogBean.class, "userId="+p.a(app.getUserId())+" and code="+log.getCode()+ " and type="+log.getType());
+		db.a(CalendarLogBean.class, "userId="+p.a(app.getSoloUserId())+" and code="+log.getCode()+ " and type="+log.getType());
 	}
 	/**
 	 * Keys must match the CalendarLog column names. id is left out so the insert assigns it.

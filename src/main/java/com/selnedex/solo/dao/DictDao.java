@@ -135,7 +135,7 @@ public class DictDao {
 	}
 	
 	public void close() {
-		app.releaseDatabase(db);
+		app.runDbTransaction(db);
 	}
 
 	

@@ -47,7 +47,7 @@ public class SoloCardRepository {
         List cards = new ArrayList();
         // Keeps only the current user's cards whose endtime is later than
         // TimeUtils.getStartOfHour(). The result is never null and is empty when nothing matches.
-        List dbData = db.a(SoloCardBean.class, false, "endtime >"+TimeUtils.getStartOfHour()+" and userId=" + p.a(app.getUserId()),
+        List dbData = db.a(SoloCardBean.class, false, "endtime >"+TimeUtils.getStartOfHour()+" and userId=" + p.a(app.getSoloUserId()),
                 null, null, null, null);
         if (dbData != null) {
             Iterator iterator = dbData.iterator();
@@ -61,11 +61,11 @@ public class SoloCardRepository {
 
     public void savePage(PageBean page) {
         db.a(page,
-                "userId=" + p.a(app.getUserId()));
+                "userId=" + p.a(app.getSoloUserId()));
     }
 
     public void addPv(Long cardId) {
-        db.a(new CardPvBean(cardId, app.getUserId()));
+        db.a(new CardPvBean(cardId, app.getSoloUserId()));
     }
 
     public void deletePvs(List pvs) {
@@ -79,7 +79,7 @@ public class SoloCardRepository {
     public boolean addCardIfAbsent(SoloContent content) {
         // Looks for at most one row with this user and card id. A new row is written only when
         // none exists, so a repeat call returns false.
-        List match = db.a(SoloCardBean.class, false, "userId=" + p.a(app.getUserId()) + " and cardId="
+        List match = db.a(SoloCardBean.class, false, "userId=" + p.a(app.getSoloUserId()) + " and cardId="
                 + p.a(content.getId()), null, null, null, "1");
         if (match == null || match.size() == 0) {
             SoloCardBean bean = SoloCardBean.toDBData(content, app);
@@ -89,13 +89,13 @@ public class SoloCardRepository {
     }
 
     public PageBean getPage() {
-        List pages = db.a(PageBean.class, false,"userId="+p.a(app.getUserId()) , null, null, null, "1");
+        List pages = db.a(PageBean.class, false,"userId="+p.a(app.getSoloUserId()) , null, null, null, "1");
         // A missing page is created with card id 0, position 0 and empty remarks. It is stored and
         // then returned, so this branch never gives null.
         if (pages == null || pages.size() == 0) {
             PageBean newBean = new PageBean();
             newBean.setCardId(0l);
-            newBean.setUserId(app.getUserId());
+            newBean.setUserId(app.getSoloUserId());
             newBean.setPagePos(0l);
             newBean.setRemark1("");
             newBean.setRemark2("");
@@ -115,6 +115,6 @@ public class SoloCardRepository {
 
     public List getPvs() {
         return db
-                .a(CardPvBean.class, false,"userId="+p.a(app.getUserId()), null, null, null, null);
+                .a(CardPvBean.class, false,"userId="+p.a(app.getSoloUserId()), null, null, null, null);
     }
 }

@@ -114,12 +114,12 @@ public class SwimDao {
 	/**
 	 * Rows are keyed by dateId plus userId; update and exists use the same key.
 	 */
-	public void saveOrUpdate(SwimBean bean) {
+	public boolean saveOrUpdate(SwimBean bean) {
 		List<SwimBean> list = findByDateAndUser(bean);
 		if(list!=null&&list.size()>0) {
-			update(bean);
+			return update(bean);
 		}else {
-			insert(bean);
+			return insert(bean);
 		}
 	}
 	/**
@@ -152,9 +152,9 @@ public class SwimDao {
 		return db.a(bean);
 	}
 
-	public void update(SwimBean bean) {
+	public boolean update(SwimBean bean) {
 		bean.setUserId(bean.getUserId());
-		db.a(bean, "dateId="+p.a((Object) bean.getDateId())+" and userId="+p.a((Object) bean.getUserId()));
+		return db.a(bean, "dateId="+p.a((Object) bean.getDateId())+" and userId="+p.a((Object) bean.getUserId()));
 	}
 	/**
 	 * Claims the guest row (userId null) for this dateId. When logged out, userId becomes ""

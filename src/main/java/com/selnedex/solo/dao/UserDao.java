@@ -59,11 +59,11 @@ public class UserDao {
 			clearLoadFlag();
 			
 			//查询这个用户是不是存在
-			String whereClause = "numId="+p.a((Object) user.getNumId()) +" and userId="+p.a(app.getUserId());
+			String whereClause = "numId="+p.a((Object) user.getNumId()) +" and userId="+p.a(app.getSoloUserId());
 			// The passed-in user is changed here, so after clearLoadFlag it is the only row
 			// written with isLoad true.
 			user.setIsLoad(true);
-			user.setUserId(app.getUserId());
+			user.setUserId(app.getSoloUserId());
 			List<UserBean> userBeans= dbHelper.a(UserBean.class, false, whereClause, null, null, null, "1");
 			if(StringUtils.isEmpty(userBeans)){
 				dbHelper.a(user);

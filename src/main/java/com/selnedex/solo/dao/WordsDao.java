@@ -7,8 +7,8 @@ import com.ta.util.db.b_2;
 import com.selnedex.db.model.SoloDict;
 import com.selnedex.solo.SoloApplication;
 import com.selnedex.solo.bean.WordsBean;
-import com.selnedex.solo.bean.WordsBean$Original;
-import com.selnedex.solo.bean.WordsBean$Type;
+import com.selnedex.solo.bean.WordsBean.Original;
+import com.selnedex.solo.bean.WordsBean.Type;
 import com.selnedex.solo.commons.LogUtils;
 import com.selnedex.solo.commons.StringUtils;
 
@@ -55,7 +55,7 @@ public class WordsDao {
 	 * 
 	 * @return 匹配的数据，没有的话返回默认的数据
 	 */
-	public WordsBean findCurrentWords(WordsBean$Type type) {
+	public WordsBean findCurrentWords(Type type) {
 		int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);//24小时制
 		String sql = "";
 		// remark2 holds the isHoliday text from importDictList: working time excludes 1, otherwise
@@ -93,7 +93,7 @@ public class WordsDao {
 		//取不到值数据就设置原始的默认值
 		if(type.getCode() == 501){
 			// Only code 501 gets a default name; other types return an empty bean.
-			String def = WordsBean$Original.getDesc(hour);
+			String def = Original.getDesc(hour);
 			words.setName(def);
 		}
 		return words;

@@ -44,7 +44,7 @@ class CalendarUploadTask extends AsyncTask {
                 CalendarLogBean calendarlogbean = (CalendarLogBean) logIterator.next();
                 // The key is the day string, so logs created at 09:00 and 21:30 on the same day
                 // share one list. The map is a HashMap, so the order of days is undefined.
-                String savesTemp = DateUtil.formatDate(calendarlogbean.getCreateDate(), "yyyy-MM-dd");
+                String savesTemp = DateUtil.format(calendarlogbean.getCreateDate(), "yyyy-MM-dd");
                 List savesS = (List) saveMap.get(savesTemp);
                 if (savesS == null) {
                     ArrayList arraylist = new ArrayList();
@@ -63,9 +63,9 @@ class CalendarUploadTask extends AsyncTask {
                 java.util.Map.Entry entry = (java.util.Map.Entry) iterator.next();
                 System.out.println((new StringBuilder("Key = ")).append((String) entry.getKey()).append(", Value = ").append(entry.getValue()).toString());
                 calendarevents = new CalendarEvents();
-                calendarevents.setUserid(activity.app.getUserId());
+                calendarevents.setUserid(activity.app.getSoloUserId());
                 calendarevents.setEvents(JSON.toJSONString(entry.getValue()));
-                calendarevents.setDate(DateUtil.parseDate((String) entry.getKey(), "yyyy-MM-dd"));
+                calendarevents.setDate(DateUtil.parse((String) entry.getKey(), "yyyy-MM-dd"));
             }
             // The whole saves batch is passed along, so success marks exactly these logs as
             // uploaded.

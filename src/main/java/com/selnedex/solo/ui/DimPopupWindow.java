@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.PopupWindow;
 
-import com.nineoldandroids.a.q;
+import com.nineoldandroids.animation.ObjectAnimator;
 import com.selnedex.solo.R;
 import com.selnedex.solo.commons.ScreenUtils;
 
@@ -28,7 +28,7 @@ public class DimPopupWindow extends PopupWindow {
 
     View bgView;
 
-    private q animator;
+    private ObjectAnimator animator;
 
     public DimPopupWindow(Context context) {
         super(context);
@@ -42,7 +42,7 @@ public class DimPopupWindow extends PopupWindow {
         if (bgView == null) {
             bgView = inflater.inflate(R.layout.layout_popup_bg, null);
         }
-        animator = q.a(bgView, "alpha", 0.0F, 1.0F).b(200);
+        animator = ObjectAnimator.ofFloat(bgView, "alpha", 0.0F, 1.0F).setDuration(200);
 
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -55,6 +55,7 @@ public class DimPopupWindow extends PopupWindow {
     protected void addBackgroud() {
         if (bgView == null) {
             bgView = inflater.inflate(R.layout.layout_popup_bg, null);
+            animator.setTarget(bgView);
         }
         // A view can have only one parent, so it is detached first; otherwise addView throws
         // IllegalStateException when the background is still attached.
@@ -63,8 +64,8 @@ public class DimPopupWindow extends PopupWindow {
         }
         group.addView(bgView);
 
-        animator.a(0.0F, 1.0F);
-        animator.a();
+        animator.setFloatValues(0.0F, 1.0F);
+        animator.start();
     }
 
     /**
@@ -74,8 +75,8 @@ public class DimPopupWindow extends PopupWindow {
     @Override
     public void dismiss() {
         super.dismiss();
-        animator.a(1.0F, 0.0F);
-        animator.a();
+        animator.setFloatValues(1.0F, 0.0F);
+        animator.start();
         // 延迟队列提交
         new Handler().post(new PopupDismissTask(this));
     }

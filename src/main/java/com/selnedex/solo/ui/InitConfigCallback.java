@@ -8,7 +8,7 @@ import com.selnedex.solo.commons.LogUtils;
 import java.util.List;
 
 /**
- * Only the eight-argument success path reaches the activity; onConfigLoaded and onError do
+ * Only the eight-argument user-info path reaches the activity; onConfigLoaded and onError do
  * nothing.
  */
 class InitConfigCallback extends JsonResponseHandler {
@@ -32,7 +32,7 @@ class InitConfigCallback extends JsonResponseHandler {
     /**
      * The arguments are passed on in the same order, with time as the fifth.
      */
-    protected void onSuccess(List list, List secondList, List thirdList, List fourthList, Long time, List fifthList, List sixthList, List seventhList) {
+    protected void onUserInfo(List list, List secondList, List thirdList, List fourthList, Long time, List fifthList, List sixthList, List seventhList) {
         LogUtils.log("loading", "onSuccess");
         LoadingActivity loadingactivity = request.activity;
         loadingactivity.handleInitConfig(list, secondList, thirdList, fourthList, time, fifthList, sixthList, seventhList);

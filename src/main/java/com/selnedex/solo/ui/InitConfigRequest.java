@@ -29,7 +29,7 @@ class InitConfigRequest extends HttpTask {
         wordsdao.close();
         rd.a("iphoneNumber", phoneNumber);
         // getUserId must be non-null here, or toString throws NullPointerException.
-        rd.a("id", app.getUserId().toString());
+        rd.a("id", app.getSoloUserId().toString());
         rd.a("uptime", (new StringBuilder()).append(lastTime).toString());
     }
 

@@ -72,6 +72,7 @@ public abstract class SwipeBackBaseActivity extends BaseActivity {
 		swipeHelper.b();
 		getSwipeBackLayout().a(swipeListener);
 		getSwipeBackLayout().setEdgeSize(edgeSize);
+		setSwipeEnabled(isSwipeBackEnabled());
 		super.onPostCreate(savedInstanceState);
 	}
 

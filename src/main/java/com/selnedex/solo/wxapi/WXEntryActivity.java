@@ -36,7 +36,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 	@Override
 	protected void onNewIntent(Intent intent) {
 		super.onNewIntent(intent);
-		wxApi.handleIntent(getIntent(), this);
+		wxApi.handleIntent(intent, this);
 	}
 
 	@Override

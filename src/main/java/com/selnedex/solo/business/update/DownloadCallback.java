@@ -24,7 +24,7 @@ class DownloadCallback extends i {
 		long per = (loaded * 100 / total);
 		if((per%5)==0){
 			service.notificationView.setTextViewText(R.id.progressTxt,per+"%");
-			service.notificationView.setProgressBar(R.id.progress, (int)total, (int)loaded, true);
+			service.notificationView.setProgressBar(R.id.progress, (int)total, (int)loaded, false);
 			service.notification.contentView=service.notificationView;
 			service.notificationManager.notify(service.notificationId, service.notification);
 		}
@@ -48,9 +48,11 @@ class DownloadCallback extends i {
 		service.startActivity(install_intent);
 		service.notification.defaults |= Notification.DEFAULT_SOUND;
 		service.pendingIntent=PendingIntent.getActivity(service, 0, install_intent, 0);
-		service.notification.setLatestEventInfo(service, service.getString(R.string.app_name), "", service.pendingIntent);
+		service.notification = new Notification.Builder(service).setSmallIcon(R.drawable.notification_icon)
+				.setContentTitle(service.getString(R.string.app_name)).setContentText("")
+				.setContentIntent(service.pendingIntent).setDefaults(service.notification.defaults).build();
 		service.notificationManager.notify(service.notificationId, service.notification);
-		service.stopService(service.indexIntent);
+		service.stopSelf();
 	}
 
 }

@@ -30,7 +30,7 @@ public class UpdateChecker {
 
 
 	private boolean shouldCheckToday() {
-		String cur_date = DateUtil.formatCurrentDate("yyyy-MM-dd");
+		String cur_date = DateUtil.formatNow("yyyy-MM-dd");
 		String last_date = PrefsUtils.getString2(context
 						.getApplicationContext(), "updateAppDate", "");
 		if (last_date.equals(cur_date)) {

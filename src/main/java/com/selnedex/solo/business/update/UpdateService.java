@@ -35,8 +35,8 @@ public class UpdateService extends Service {
 
 	private void showNotification() {
 		notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-		notification = new Notification(R.drawable.notification_icon,
-				getString(R.string.app_name), System.currentTimeMillis());
+		notification = new Notification.Builder(this).setSmallIcon(R.drawable.notification_icon)
+				.setTicker(getString(R.string.app_name)).setWhen(System.currentTimeMillis()).build();
 
 		notificationView = new RemoteViews(getPackageName(),
 				R.layout.update_notification);
@@ -83,7 +83,7 @@ public class UpdateService extends Service {
 			downloadTask.a(false);
 			httpClient.a(url, downloadTask);
 
-			rtn = super.onStartCommand(intent, Service.START_STICKY, startId);
+			rtn = Service.START_STICKY;
 		}
 		return rtn;
 	}

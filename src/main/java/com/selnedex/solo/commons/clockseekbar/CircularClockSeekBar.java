@@ -500,7 +500,7 @@ public final class CircularClockSeekBar extends View {
      * INVALID_RANGE and any unlisted value share the error colours and thumbs. The 27dp thumbs are
      * larger, but radius follows the pressed thumb's width only when onMeasure runs.
      */
-    public void setSeekBarStatus(final CircularClockSeekBar$ClockRangeStatus status) {
+    public void setSeekBarStatus(final ClockRangeStatus status) {
 
         switch (status) {
 
@@ -524,4 +524,14 @@ public final class CircularClockSeekBar extends View {
 
     }
 
+    /**
+     * 时间范围状态常量
+     */
+    public enum ClockRangeStatus {
+
+        // --------- 有效的时间范围 ---------
+        VALID_RANGE,
+        // --------- 无效的时间范围 ---------
+        DIFFERENT_DAY_OF_WEEK, INVALID_RANGE
+    }
 }

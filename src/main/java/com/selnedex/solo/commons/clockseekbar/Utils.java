@@ -39,12 +39,34 @@ public class Utils {
         return origin == 360 && target == 0 || target == 360 && origin == 0 || origin == 0 && target == 0 ? 0 : shortestArcDelta(origin, target);
     }
 
-    private static final Map fontFiles = new EnumMap(Utils$FontType.class);
+    private static final Map fontFiles = new EnumMap(FontType.class);
     static {
-        fontFiles.put(Utils$FontType.LIGHT, "Roboto-Light.ttf");
-        fontFiles.put(Utils$FontType.MEDIUM, "Roboto-Medium.ttf");
-        fontFiles.put(Utils$FontType.REGULAR, "Roboto-Regular.ttf");
-        fontFiles.put(Utils$FontType.BOLD, "Roboto-Bold.ttf");
+        fontFiles.put(FontType.LIGHT, "Roboto-Light.ttf");
+        fontFiles.put(FontType.MEDIUM, "Roboto-Medium.ttf");
+        fontFiles.put(FontType.REGULAR, "Roboto-Regular.ttf");
+        fontFiles.put(FontType.BOLD, "Roboto-Bold.ttf");
     }
-    private static final Map fontCache = new EnumMap(Utils$FontType.class);
+    private static final Map fontCache = new EnumMap(FontType.class);
+
+    /**
+     * 字体类型
+     */
+    public enum FontType {
+        /**
+         * 细字体
+         */
+        LIGHT,
+        /**
+         * 中等字体
+         */
+        MEDIUM,
+        /**
+         * 普通字体
+         */
+        REGULAR,
+        /**
+         * 粗大字体
+         */
+        BOLD;
+    }
 }

@@ -82,7 +82,7 @@ public class LoginDialogActivity extends Activity implements View.OnClickListene
             user.setCity(city);
             user.setProvince(province);
             user.setRemark2(type);
-            accountManager.userDao.saveUser(user, true);
+            accountManager.userDao.saveUserWithState(user, true);
 
             accountManager.loginAccount(this, type, user, new RegisterCallback(this), true);
         }
@@ -193,7 +193,7 @@ public class LoginDialogActivity extends Activity implements View.OnClickListene
         cachedUser.setToken(account.getLogintoken());
         cachedUser.setHead(account.getImg());
         cachedUser.setName(account.getNick());
-        accountManager.userDao.updateUser(cachedUser);
+        accountManager.userDao.saveUser(cachedUser);
         application.setCurrentUser(cachedUser);
 
     }

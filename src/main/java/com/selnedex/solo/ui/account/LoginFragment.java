@@ -29,7 +29,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_login_reg:
-                if (ViewAnimUtil.checkNotEmpty(inputFields,
+                if (ViewAnimUtil.checkFieldsEmpty(inputFields,
                         getStrings(new int[] { R.string.hint_login_recode, R.string.hint_reg_password }),
                         getActivity())) {
                     String phone = inputFields[0].getText().toString();

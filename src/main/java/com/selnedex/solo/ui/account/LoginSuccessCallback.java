@@ -22,8 +22,8 @@ class LoginSuccessCallback implements AccountResultListener {
 		user.setHead(account.getImg());
 		user.setName(account.getNick());
 		user.setRemark2("0");
-		activity.accountManager.userDao.saveUser(user, true);
-		activity.getUserHolder().setUser(user);
+		activity.accountManager.userDao.saveUserWithState(user, true);
+		activity.getUserManager().setUser(user);
 		
 		Bundle params = new Bundle();
 		params.putBoolean("", true);

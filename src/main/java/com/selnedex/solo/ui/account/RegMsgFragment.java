@@ -43,7 +43,7 @@ public class RegMsgFragment extends BaseFragment implements View.OnClickListener
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_reg_next:
-                if (ViewAnimUtil.checkNotEmpty(inputFields, getStrings(R.string.hint_login_recode), getActivity())) {
+                if (ViewAnimUtil.checkFieldsEmpty(inputFields, getStrings(R.string.hint_login_recode), getActivity())) {
                     String phone = inputFields[0].getText().toString();
                     if (new o(phone).a()) {
                         Bundle bundle = new Bundle();

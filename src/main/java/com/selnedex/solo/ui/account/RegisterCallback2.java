@@ -24,8 +24,8 @@ class RegisterCallback2 implements AccountResultListener {
 			user.setName(account.getNick());
 			user.setRemark2("0");
 			
-			fragment.accountService.userDao.saveUser(user, true);
-			fragment.getUserHolder().setUser(user);
+			fragment.accountService.userDao.saveUserWithState(user, true);
+			fragment.getUserManager().setUser(user);
 			
 			Bundle params = new Bundle();
 			params.putBoolean("", true);

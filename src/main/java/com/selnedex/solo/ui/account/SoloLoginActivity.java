@@ -21,7 +21,7 @@ public class SoloLoginActivity extends SwipeBackBaseActivity implements View.OnC
     EditText[] inputFields;
 
     private boolean validateInputs() {
-        return ViewAnimUtil.checkNotEmpty(inputFields, new String[] {
+        return ViewAnimUtil.checkFieldsEmpty(inputFields, new String[] {
                 getString(R.string.hint_login_phone), getString(R.string.hint_reg_password) }, this);
     }
 

@@ -302,9 +302,9 @@ public class WebViewCustom extends WebView {
 
     final void showProgress() {
         if (progressView.getVisibility() == GONE) {
-            ViewHelper.a(progressView, 0f);
+            ViewHelper.setAlpha(progressView, 0f);
             progressView.setVisibility(VISIBLE);
-            ViewPropertyAnimator.animate(progressView).c(1f);
+            ViewPropertyAnimator.animate(progressView).alpha(1f);
         }
 
     }
@@ -314,7 +314,6 @@ public class WebViewCustom extends WebView {
         super.loadUrl(url);
     }
 
-    @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (fileHelper != null) {
             fileHelper.onActivityResult(requestCode, resultCode, data);
@@ -353,7 +352,7 @@ public class WebViewCustom extends WebView {
                 }
             }
             animator = ObjectAnimator.ofFloat(view, property, alpha, 0);
-            animator.setDuration(500).a();
+            animator.setDuration(500).start();
         }
 
         @Override
@@ -364,7 +363,7 @@ public class WebViewCustom extends WebView {
                 if (alpha == 1) return;
             }
             animator = ObjectAnimator.ofFloat(view, property, alpha, 1);
-            animator.setDuration(500).a();
+            animator.setDuration(500).start();
 
         }
 
@@ -393,7 +392,7 @@ public class WebViewCustom extends WebView {
                 public void run() {
                     SoloApplication application=(SoloApplication)context.getApplicationContext();
                     String uuidCache = SoloApplication.phoneNumber;
-                    String userid=application.getUserId()+"";
+                    String userid=application.getSoloUserId()+"";
                     UserBean userBean=application.getCurrentUser();
                     String number="";
                     if(userBean!=null){
@@ -488,7 +487,7 @@ public class WebViewCustom extends WebView {
 
             if (webView.progressView != null) {
                 if (progress == 100) {
-                    ViewPropertyAnimator.animate(webView.progressView).c(0f)
+                    ViewPropertyAnimator.animate(webView.progressView).alpha(0f)
                             .setListener(new EmptyAnimatorListener() {
                                 @Override
                                 public void onAnimationEnd(Animator animation) {

@@ -85,7 +85,7 @@ public class GuideActivity extends BaseActivity implements View.OnClickListener 
 			interest = (InterestBean) savedInstanceState.getSerializable("interset");
 		} else {
 			interest = new InterestBean();
-			interest.setUserId(getUserInfo().getUserId());
+			interest.setUserId(getUserInfo().getSoloUserId());
 			interest.setUpload(false);
 		}
 		pager.setCurrentItem(0);

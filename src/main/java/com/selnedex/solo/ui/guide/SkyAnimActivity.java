@@ -23,7 +23,7 @@ public class SkyAnimActivity extends BaseActivity {
 	private void animateFirst() {
 		animator = ViewPropertyAnimator.animate(skyImages[0]);
 		animator.setListener(new AnimEndListener(this,0));
-		animator.a(2.0f).b(2.0f).c(0f).a(2000l);
+		animator.scaleX(2.0f).scaleY(2.0f).alpha(0f).setDuration(2000l);
 	}
 
 	/**
@@ -32,7 +32,7 @@ public class SkyAnimActivity extends BaseActivity {
 	final void animateSecond() {
 		animator = ViewPropertyAnimator.animate(skyImages[1]);
 		animator.setListener(new AnimEndListener(this,1));
-		animator.a(0.1f).b(0.1f).c(0f).a(2000l);
+		animator.scaleX(0.1f).scaleY(0.1f).alpha(0f).setDuration(2000l);
 	}
 
 	/**
@@ -41,7 +41,7 @@ public class SkyAnimActivity extends BaseActivity {
 	final void animateThird() {
 		animator = ViewPropertyAnimator.animate(skyImages[2]);
 		animator.setListener(new AnimEndListener(this,2));
-		animator.a(2.0f).b(2.0f).c(0f).a(2000l);
+		animator.scaleX(2.0f).scaleY(2.0f).alpha(0f).setDuration(2000l);
 	}
 
 	@Override

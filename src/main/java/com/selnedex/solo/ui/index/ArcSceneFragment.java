@@ -112,7 +112,7 @@ public class ArcSceneFragment extends BaseFragment implements OnClickListener
 	public void showNetWarning(String message)
 	{
 		NetWarningDialog dialog = new NetWarningDialog(getActivity(), 2131230875, message);
-		dialog.setNetListener(new NetRetryListener(this));
+		dialog.setNetListener(new WarningDialogListener(this));
 		dialog.show();
 	}
 

@@ -21,7 +21,7 @@ public class ChildrenEntranceAnimator {
         this.targetView = targetView;
     }
 
-    private com.nineoldandroids.a.a_2 createEntranceAnimator(View child) {
+    private com.nineoldandroids.animation.Animator createEntranceAnimator(View child) {
         // Horizontal distance from the child's centre to the target's centre. It is computed in
         // int before conversion, so odd sums lose half a pixel. Example: target 100..300 and child
         // 0..100 give 150.
@@ -30,14 +30,14 @@ public class ChildrenEntranceAnimator {
         // coordinates; no such shift is made horizontally.
         float offsetY = (this.targetView.getTop() + this.targetView.getBottom() - child.getTop() - child.getBottom()) / 2 - this.parentView.getTop();
         if (com.ta.common.a_2.b()) {
-            com.nineoldandroids.b.a_2.i(child, offsetX);
-            com.nineoldandroids.b.a_2.j(child, offsetY);
-            com.nineoldandroids.b.a_2.g(child, 0.0F);
-            com.nineoldandroids.b.a_2.h(child, 0.0F);
+            com.nineoldandroids.view.ViewHelper.setTranslationX(child, offsetX);
+            com.nineoldandroids.view.ViewHelper.setTranslationY(child, offsetY);
+            com.nineoldandroids.view.ViewHelper.setScaleX(child, 0.0F);
+            com.nineoldandroids.view.ViewHelper.setScaleY(child, 0.0F);
         }
 
-        com.nineoldandroids.a.a_2 animator = com.nineoldandroids.a.q.a(child, new com.nineoldandroids.a.ag[]{AnimatorFactory.createTranslationX(offsetX, 0.0F), AnimatorFactory.createTranslationY(offsetY, 0.0F), AnimatorFactory.createScaleX(0.1F, 1.0F), AnimatorFactory.createScaleY(0.1F, 1.0F)});
-        animator.a(new OvershootInterpolator());
+        com.nineoldandroids.animation.Animator animator = com.nineoldandroids.animation.ObjectAnimator.ofPropertyValuesHolder(child, new com.nineoldandroids.animation.PropertyValuesHolder[]{AnimatorFactory.createTranslationX(offsetX, 0.0F), AnimatorFactory.createTranslationY(offsetY, 0.0F), AnimatorFactory.createScaleX(0.1F, 1.0F), AnimatorFactory.createScaleY(0.1F, 1.0F)});
+        animator.setInterpolator(new OvershootInterpolator());
         return animator;
     }
 
@@ -51,10 +51,10 @@ public class ChildrenEntranceAnimator {
             animators.add(this.createEntranceAnimator(this.parentView.getChildAt(index)));
         }
 
-        com.nineoldandroids.a.d animatorSet = new com.nineoldandroids.a.d();
-        animatorSet.b(400L);
-        animatorSet.a((List) animators);
-        animatorSet.a(new EntranceAnimatorListener(this));
-        animatorSet.a();
+        com.nineoldandroids.animation.AnimatorSet animatorSet = new com.nineoldandroids.animation.AnimatorSet();
+        animatorSet.setDuration(400L);
+        animatorSet.playTogether((List) animators);
+        animatorSet.addListener(new EntranceAnimatorListener(this));
+        animatorSet.start();
     }
 }

@@ -1,6 +1,6 @@
 package com.selnedex.solo.ui.index;
 
-class EntranceAnimatorListener extends com.nineoldandroids.a.c {
+class EntranceAnimatorListener extends com.nineoldandroids.animation.AnimatorListenerAdapter {
     final ChildrenEntranceAnimator owner;
 
     EntranceAnimatorListener(ChildrenEntranceAnimator owner) {
@@ -11,6 +11,6 @@ class EntranceAnimatorListener extends com.nineoldandroids.a.c {
      * Called when the entrance set ends; the body takes no action.
      */
     @Override
-    public void onAnimationEnd(com.nineoldandroids.a.a_2 animator) {
+    public void onAnimationEnd(com.nineoldandroids.animation.Animator animator) {
     }
 }

@@ -75,11 +75,11 @@ public class Index1_5Fragment extends BaseFragment implements OnClickListener {
 	 * new Handler() binds to the calling thread's looper, so ReloadRunnable runs on that thread
 	 * after delayMillis.
 	 */
-	private void scheduleRefresh(long delayMillis) {
+	void scheduleRefresh(long delayMillis) {
 		new Handler().postDelayed(new ReloadRunnable(this), delayMillis);
 	}
 
-	private void refreshScene(boolean showCache) {
+	void refreshScene(boolean showCache) {
 		repository.refresh();
 	}
 
@@ -120,14 +120,14 @@ public class Index1_5Fragment extends BaseFragment implements OnClickListener {
 		String hourKey = DateUtil.formatNow("MM_dd_HH");
 		// The extra key ends with a space, and the reading side must use that exact key. A missing
 		// cache entry is stored as null.
-		bundle.putSerializable("PAGEDATA ", (Serializable) repository.pageCache.get(hourKey));
+		bundle.putSerializable("PAGEDATA ", (Serializable) repository.cache.get(hourKey));
 		ActivityNavigator.startForResult(this, getActivity(), SceneActivity.class, requestCode, bundle, R.anim.slide_in_up, R.anim.slide_out_idle);
 	}
 
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
-		new IndexViewSetup(this, getActivity(), (ViewGroup) getView());
+		new NewHandGuideHolder(this, getActivity(), (ViewGroup) getView());
 	}
 
 	@Override
@@ -139,7 +139,7 @@ public class Index1_5Fragment extends BaseFragment implements OnClickListener {
 	 * Four combinations: pending or not, crossed with day or night. Each picks its own top
 	 * drawable.
 	 */
-	private void updateRelationIcon(boolean hasPending, boolean isDay) {
+	void updateRelationIcon(boolean hasPending, boolean isDay) {
 		int topRes = 0;
 		if (hasPending) {
 			topRes = isDay ? R.drawable.relation_mesg_img

@@ -209,7 +209,7 @@ public class IndexActivity extends SlidingBaseActivity
 			confirmExit();
             break;
         default:
-            clicked = super.onKeyDown(keyCode, event);
+            clicked = super.onKeyUp(keyCode, event);
             break;
         }
         }

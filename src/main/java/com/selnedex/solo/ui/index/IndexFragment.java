@@ -55,7 +55,7 @@ public class IndexFragment extends BaseFragment implements OnClickListener
 
 	long lastRefreshTime;
 
-	private void loadDataDelayed(long delayMillis)
+	void loadDataDelayed(long delayMillis)
 	{
 		DelayTask task = new DelayTask(this, delayMillis);
 		task.execute();
@@ -65,7 +65,7 @@ public class IndexFragment extends BaseFragment implements OnClickListener
 	{
 	}
 
-	private void refreshContent(boolean forceUpdate)
+	void refreshContent(boolean forceUpdate)
 	{
 		contentManager.loadSolos(forceUpdate, false);
 	}

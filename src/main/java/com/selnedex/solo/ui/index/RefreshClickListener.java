@@ -25,14 +25,14 @@ class RefreshClickListener implements View.OnClickListener {
             this.owner.flipper.start();
             this.owner.lastRefreshTime = System.currentTimeMillis();
             String hourKey = DateUtil.formatNow("MM_dd_HH");
-            Map hourlyCache = this.owner.getDataHolder().hourlyCache;
+            Map hourlyCache = this.owner.repository.cache;
             // Within the same hour the cached list is reused instead of loading again. The key
             // format matches SoloListLoader's.
             if(hourlyCache.containsKey(hourKey)) {
                 List cached = (List)hourlyCache.get(hourKey);
-                this.owner.repository.loadCached(cached);
+                this.owner.repository.putCached(cached);
             } else {
-                Index1_5Fragment.access$3000(this.owner, false);
+                this.owner.refreshScene(false);
             }
 
         } else {

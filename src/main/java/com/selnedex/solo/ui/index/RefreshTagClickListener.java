@@ -18,7 +18,7 @@ class RefreshTagClickListener implements View.OnClickListener {
             view.setTag(IndexFragment.IvFlag.loading.ordinal());
             this.fragment.showLoading();
             this.fragment.lastRefreshTime = System.currentTimeMillis();
-            IndexFragment.access$3000(this.fragment, false);
+            this.fragment.refreshContent(false);
         } else {
             if (tag == null || !tag.equals(IndexFragment.IvFlag.loading.ordinal())) {
                 view.setTag(IndexFragment.IvFlag.finish.ordinal());

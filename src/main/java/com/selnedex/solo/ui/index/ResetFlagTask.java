@@ -10,10 +10,10 @@ class ResetFlagTask extends TimerTask {
     }
 
     /**
-     * Runs on the Timer's thread, so exitPending is cleared off the main thread.
+     * Runs on the Timer's thread, so isExit is cleared off the main thread.
      */
     @Override
     public void run() {
-        IndexActivity.exitPending = false;
+        IndexActivity.isExit = false;
     }
 }

@@ -108,7 +108,7 @@ public class SceneClickHandler implements View.OnClickListener {
 
             ActivityNavigator.startForResult(this.activity, this.getTargetClass(), 18, bundle);
         } else {
-            ((SoloApplication) this.activity.getApplication()).sceneDataLoader.reload();
+            ((SoloApplication) this.activity.getApplication()).sceneData.refresh();
             ToastUtil.showToastResId(this.activity, R.string.opening_scene);
         }
 

@@ -60,7 +60,7 @@ public abstract class SlidingBaseActivity extends com.selnedex.solo.commons.slid
 		slidingMenu.setTouchModeAbove(1);
         slidingMenu.setTouchModeBehind(1);
 		
-		slidingMenu.setOnOpenedListener(new MenuOpenedListener(this));
+		slidingMenu.setOnOpenedListener(new SlidingMenuListener(this));
 
 	}
 	

@@ -29,7 +29,7 @@ class SoloListLoader extends SceneCache {
         if(tag != null && tag.equals(Integer.valueOf(Index1_5Fragment.IvFlag.loading.ordinal()))) {
             // Results are cached per hour, under the same key the refresh click reads.
             String hourKey = DateUtil.formatNow("MM_dd_HH");
-            this.owner.getDataHolder().hourlyCache.put(hourKey, solos);
+            this.owner.repository.cache.put(hourKey, solos);
             long now = System.currentTimeMillis();
             long elapsed = now - this.owner.lastRefreshTime;
             this.owner.lastRefreshTime = now;
@@ -38,7 +38,7 @@ class SoloListLoader extends SceneCache {
                 this.owner.openScene();
             } else {
                 // Example: a load finishing 500 ms after the tap passes the remaining 1500 ms on.
-                Index1_5Fragment.access$3300(this.owner, 2000L - elapsed);
+                this.owner.scheduleRefresh(2000L - elapsed);
             }
         } else {
             this.owner.mainImage.setTag(Index1_5Fragment.IvFlag.finish.ordinal());

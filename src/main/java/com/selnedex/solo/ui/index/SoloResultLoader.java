@@ -47,7 +47,7 @@ class SoloResultLoader extends SoloPageLoader {
                 this.fragment.openScene();
             } else {
                 // Example: 500 ms after the tap, the remaining 1500 ms are passed on.
-                IndexFragment.access$3200(this.fragment, 2000L - elapsed);
+                this.fragment.loadDataDelayed(2000L - elapsed);
             }
         } else {
             this.fragment.actionImage.setTag(IndexFragment.IvFlag.finish.ordinal());

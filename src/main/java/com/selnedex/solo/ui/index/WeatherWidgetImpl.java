@@ -25,13 +25,13 @@ class WeatherWidgetImpl extends WeatherWidget {
         // degree sign the range is 0 to 0.
         int unitIndex = text.indexOf("℃");
         // Enlarge the temperature part up to and including the degree sign
-        StringUtils.setRelativeSize(this.owner.weatherText, 0, unitIndex + 1, 0, text, 2.0F);
+        StringUtils.applySpan(this.owner.weatherText, 0, unitIndex + 1, 0, text, 2.0F);
         ViewAnimUtils.showView(this.owner.weatherText);
     }
 
     @Override
 	protected void showDaytime(boolean daytime) {
-        Index1_5Fragment.access$3100(this.owner, this.owner.hasLuck, daytime);
+        this.owner.updateRelationIcon(this.owner.hasLuck, daytime);
     }
 
     @SuppressLint("NewApi")

@@ -8,13 +8,13 @@ import com.amap.api.location.AMapLocationListener;
 import com.amap.api.location.LocationManagerProxy;
 import com.selnedex.solo.R;
 import com.selnedex.solo.commons.LogUtils;
-import com.selnedex.solo.ui.BaseSwipeActivity;
+import com.selnedex.solo.ui.SwipeBackBaseActivity;
 
 /**
  * Requests network location updates while shown; only failed fixes are logged.
  */
 @Deprecated
-public class LocalActivity extends BaseSwipeActivity implements AMapLocationListener {
+public class LocalActivity extends SwipeBackBaseActivity implements AMapLocationListener {
 
 	private LocationManagerProxy locationManager;
 	
@@ -27,6 +27,11 @@ public class LocalActivity extends BaseSwipeActivity implements AMapLocationList
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.local_edit_activity);
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
 		initLocation();
 	}
 
@@ -43,8 +48,7 @@ public class LocalActivity extends BaseSwipeActivity implements AMapLocationList
 	@Override
 	protected void onPause() {
 		super.onPause();
-		// Updates are removed before the proxy is destroyed; the proxy and its request are created
-		// only in onCreate.
+		// Updates are removed before the proxy is destroyed; onResume creates them again.
 		locationManager.removeUpdates(this);
 		locationManager.destroy();
 	}

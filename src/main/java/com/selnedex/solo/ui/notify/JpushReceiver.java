@@ -54,7 +54,7 @@ public class JpushReceiver extends BroadcastReceiver {
     public static void sendChatNotification(SoloApplication app, List msgList) {
         if (msgList != null && msgList.size() > 0) {
             ChatMsgBean m = (ChatMsgBean) msgList.get(msgList.size() - 1);
-            NotificationHelper.showPersistentNotification(app, null, m.getText(), m.getName());
+            NotificationHelper.showPersistentNotification(app, null, m.getName(), m.getText());
         }
     }
 

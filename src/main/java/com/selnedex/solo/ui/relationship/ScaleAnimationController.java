@@ -39,25 +39,25 @@ public class ScaleAnimationController {
 			final long ALPHA_TIME = SCALE_TIME / 2;
 			ObjectAnimator spX = ObjectAnimator.ofFloat(firstView, "scaleX", new float[]{1, 2})
 					.setDuration(SCALE_TIME);
-			spX.a(-1);
+			spX.setRepeatCount(-1);
 
 			ObjectAnimator spY = ObjectAnimator.ofFloat(firstView, "scaleY", new float[]{1, 2})
 					.setDuration(SCALE_TIME);
-			spY.a(-1);
+			spY.setRepeatCount(-1);
 
 			// The second view uses the same 1 to 2 range as the first, at twice the speed.
 			ObjectAnimator secondSpX = ObjectAnimator.ofFloat(secondView, "scaleX", new float[]{1, 2})
 					.setDuration(ALPHA_TIME);
-			secondSpX.a(-1);
+			secondSpX.setRepeatCount(-1);
 
 			ObjectAnimator secondSpY = ObjectAnimator.ofFloat(secondView, "scaleY", new float[]{1, 2})
 					.setDuration(ALPHA_TIME);
-			secondSpY.a(-1);
+			secondSpY.setRepeatCount(-1);
 
-			secondSpX.e(ALPHA_TIME);
-			secondSpY.e(ALPHA_TIME);
+			secondSpX.setStartDelay(ALPHA_TIME);
+			secondSpY.setStartDelay(ALPHA_TIME);
 
-			animatorSet.a(spX, spY, secondSpX, secondSpY);
+			animatorSet.playTogether(spX, spY, secondSpX, secondSpY);
 		}
 	}
 
@@ -65,14 +65,14 @@ public class ScaleAnimationController {
 	 * 开始播放动画
 	 */
 	public void start() {
-		this.animatorSet.a();
+		this.animatorSet.start();
 	}
 
 	/**
 	 * 停止播放
 	 */
 	public void stop() {
-		this.animatorSet.c();
+		this.animatorSet.end();
 	}
 
 }

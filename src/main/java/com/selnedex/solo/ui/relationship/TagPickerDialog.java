@@ -47,7 +47,7 @@ public class TagPickerDialog extends Dialog implements View.OnClickListener {
 		setContentView(R.layout.dialog_tag_select);
 
 		final View elem = findViewById(R.id.root_tag_dialog);
-		ViewHelper.d(elem, 45);
+		ViewHelper.setRotation(elem, 45);
 		// Tapping the root area or the quit button dismisses the dialog. Grid items are handled by
 		// TagItemClickListener instead.
 		elem.setOnClickListener(this);

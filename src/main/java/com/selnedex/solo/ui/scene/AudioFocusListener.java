@@ -2,6 +2,8 @@ package com.selnedex.solo.ui.scene;
 
 import android.media.AudioManager;
 
+import com.selnedex.solo.adapter.WebPagerAdapter;
+
 /**
  * Holds the adapter but does not react to any focus change.
  */

@@ -1,10 +1,11 @@
 package com.selnedex.solo.ui.scene;
 
+import com.selnedex.solo.adapter.WebPagerAdapter;
 import com.selnedex.solo.ui.scene.card2.RefreshableWebFragment;
 
 /**
- * Clears the page of the fragment at a fixed position. Fragments that are not a
- * RefreshableWebFragment are left as they are.
+ * Lets the RefreshableWebFragment at a fixed position load the recent solos when it refreshes.
+ * Fragments that are not a RefreshableWebFragment are left as they are.
  */
 class CardShowRunnable implements Runnable {
 	final WebPagerAdapter		pagerAdapter;
@@ -19,7 +20,7 @@ class CardShowRunnable implements Runnable {
 	public void run() {
 		if (pagerAdapter.getFragmentAt(position) instanceof RefreshableWebFragment) {
 			((RefreshableWebFragment) pagerAdapter.getFragmentAt(position))
-					.clearWebPage();
+					.showFavoriteDialogIfRefresh();
 		}
 	}
 }

@@ -23,12 +23,12 @@ class ContentLoadTask extends AsyncTask<Void, Void, Void> {
 	protected Void doInBackground(Void... params) {
 		// A position at or past the list size skips the save, but the page is still shown.
 		if (position < contents.size()) activity.presenter
-				.saveContent((Serializable) contents.get(position));
+				.saveLike((Serializable) contents.get(position));
 		return null;
 	}
 
 	@Override
 	protected void onPostExecute(Void result) {
-		activity.presenter.showPage(position);
+		activity.presenter.refreshCheckState(position);
 	}
 }

@@ -10,8 +10,8 @@ import com.selnedex.solo.R;
 import com.selnedex.solo.adapter.BasePagerAdapter;
 import com.selnedex.solo.adapter.EventInfoAdapter;
 import com.selnedex.solo.bean.DoubanEvent;
-import com.selnedex.solo.commons.ActivityLauncher;
-import com.selnedex.solo.commons.DateFormatter;
+import com.selnedex.solo.commons.ActivityNavigator;
+import com.selnedex.solo.commons.DateUtil;
 import com.selnedex.solo.commons.PagerTransformer;
 import com.selnedex.solo.ui.BaseActivity;
 import com.selnedex.solo.ui.customview.ListViewInScr;
@@ -39,9 +39,9 @@ public class CustomCityActivity extends BaseActivity implements
 		List list = new ArrayList();
 		String[] name = { "时间: ", "地点: " };
 		String[] value = {
-				DateFormatter.format(event.getBegin_time(), "MM月dd日 HH点")
+				DateUtil.formatDate(event.getBegin_time(), "MM月dd日 HH点")
 						+ "——"
-						+ DateFormatter.format(event.getEnd_time(), "MM月dd日 HH点"),
+						+ DateUtil.formatDate(event.getEnd_time(), "MM月dd日 HH点"),
 				event.getAddress(), "", event.getWisher_count() };
 		int len = name.length;
 		for (int i = 0; i < len; i++) {
@@ -120,7 +120,7 @@ public class CustomCityActivity extends BaseActivity implements
 			movies.add(pagerAdapter.getPageItem(viewPager.getCurrentItem()));
 			extras.putSerializable("page_frag", (Serializable) movies);
 			extras.putSerializable("scene", this.extras.getSerializable("scene"));
-			ActivityLauncher.start(this, SceneWebActivity.class, extras);
+			ActivityNavigator.start(this, SceneWebActivity.class, extras);
 			break;
 		}
 		default:

@@ -15,8 +15,8 @@ class DetailPagerAdapter extends SoloContentPagerAdapter {
     final JCSDDetailActivity activity;
 
     DetailPagerAdapter(JCSDDetailActivity activity, Context context, FragmentManager fragmentManager, List data, ViewPager pager) {
-        this.activity = activity;
         super(context, fragmentManager, data, pager);
+        this.activity = activity;
     }
 
     @Override
@@ -26,6 +26,6 @@ class DetailPagerAdapter extends SoloContentPagerAdapter {
         // "X,page=2".
         com.umeng.analytics.f.a(this.activity, "SceneDetailPv", this.activity.scene.getInfo() + ",page=" + position);
         // Sends the selected index and total count to the activity.
-        this.activity.updatePageIndex(position, getCount());
+        this.activity.setEdgeTracking(position, getCount());
     }
 }

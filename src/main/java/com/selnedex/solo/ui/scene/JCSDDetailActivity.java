@@ -6,6 +6,7 @@ import android.support.v4.view.ViewPager;
 import com.selnedex.db.model.SoloScene;
 import com.selnedex.solo.R;
 import com.selnedex.solo.commons.RotatePageTransformer;
+import com.selnedex.solo.commons.image.ImageLoader;
 import com.selnedex.solo.ui.SwipeBaseActivity;
 
 import java.util.List;
@@ -17,6 +18,7 @@ import java.util.List;
 public class JCSDDetailActivity extends SwipeBaseActivity {
 
     SoloScene scene;
+    public ImageLoader dataLoader;
 
 
     @Override
@@ -41,6 +43,7 @@ public class JCSDDetailActivity extends SwipeBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2130903104);
+        dataLoader = new ImageLoader(this);
         initPager();
     }
 
@@ -60,13 +63,14 @@ public class JCSDDetailActivity extends SwipeBaseActivity {
 
     @Override
     protected void onDestroy() {
+        dataLoader.release();
         super.onDestroy();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        com.umeng.analytics.f.b(this, "SceneRemian", scene.getInfo());
+        com.umeng.analytics.f.c(this, "SceneRemian", scene.getInfo());
     }
 
     @Override

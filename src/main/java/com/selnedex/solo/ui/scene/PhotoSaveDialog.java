@@ -91,7 +91,7 @@ public class PhotoSaveDialog extends Dialog implements View.OnClickListener {
 	public void show() {
 		super.show();
 		// Applied after super.show(), so the shown window spans the full screen width.
-		int screenWidth = ScreenUtils.getScreenSize(getContext());
+		int screenWidth = ScreenUtils.getScreenWidth(getContext());
 		WindowManager.LayoutParams lp = getWindow().getAttributes();
 		lp.width = screenWidth;
 		getWindow().setAttributes(lp);

@@ -14,9 +14,9 @@ class ResizeLayoutUpdater extends OnFirstPreDrawListener {
     final ImageView rotationView;
 
     ResizeLayoutUpdater(SceneActivity activity, View view, ImageView imageView) {
+        super(view);
         this.activity = activity;
         this.rotationView = imageView;
-        super(view);
     }
 
     @Override

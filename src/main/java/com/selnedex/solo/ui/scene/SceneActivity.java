@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import com.selnedex.solo.R;
 import com.selnedex.solo.adapter.RotatingPagerAdapter;
-import com.selnedex.solo.business.FavoritePresenter;
+import com.selnedex.solo.business.SceneLikeController;
 import com.selnedex.solo.commons.DateUtil;
 import com.selnedex.solo.commons.OnFirstPreDrawListener;
 import com.selnedex.solo.commons.PrefsUtils;
@@ -38,7 +38,7 @@ import java.util.List;
 public class SceneActivity extends SwipeBaseActivity implements View.OnClickListener {
 
     ViewPager viewPager;
-    public FavoritePresenter presenter;
+    public SceneLikeController presenter;
     int pageWidth;
     TextSwitcher titleSwitcher;
 
@@ -71,7 +71,7 @@ public class SceneActivity extends SwipeBaseActivity implements View.OnClickList
         PrefsUtils.putInt(getApplicationContext(), "hour", dateCode);
         super.onCreate(savedInstanceState);
         setContentView(2130903102);
-        presenter = new FavoritePresenter(this);
+        presenter = new SceneLikeController(this);
         // The presenter exists before initViews runs. dataLoader is assigned only after initViews
         // returns, so it is still null during view setup.
         initViews(savedInstanceState);
@@ -146,10 +146,10 @@ public class SceneActivity extends SwipeBaseActivity implements View.OnClickList
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        // While the luck tip is attached, it gets the back key first, and its handleBack result
+        // While the luck tip is attached, it gets the back key first, and its handleBackKey result
         // decides whether the key is consumed.
         if ((tipFragment != null && tipFragment.isAdded()) && keyCode == KeyEvent.KEYCODE_BACK) {
-            return tipFragment.handleBack();
+            return tipFragment.handleBackKey();
         }
         return super.onKeyUp(keyCode, event);
     }
@@ -188,8 +188,6 @@ public class SceneActivity extends SwipeBaseActivity implements View.OnClickList
         if (!sysDate.equals(lastDate)) {
             PrefsUtils.putString(this, "luckDate", sysDate);
             tipFragment = new LuckFragment();
-            Bundle bundle = new Bundle();
-            tipFragment.setArguments(bundle);
             getSupportFragmentManager().beginTransaction().setCustomAnimations(2130968585, 2130968584).replace(R.id.tip, tipFragment).commit();
         }
     }

@@ -15,9 +15,9 @@ class ScenePagerAdapter extends RotatingPagerAdapter {
     final ImageView arrowView;
 
     ScenePagerAdapter(SceneActivity activity, Context context, FragmentManager fragmentManager, List data, ViewPager pager, ImageView imageView) {
+        super(context, fragmentManager, data, pager);
         this.activity = activity;
         this.arrowView = imageView;
-        super(context, fragmentManager, data, pager);
     }
 
     @Override
@@ -25,7 +25,7 @@ class ScenePagerAdapter extends RotatingPagerAdapter {
         super.onPageSelected(position);
         // Swipe-back is enabled only on the first card. On later cards, horizontal drags go to the
         // pager.
-        this.activity.setSwipeBackEnable(position == 0);
+        this.activity.setSwipeEnabled(position == 0);
         SceneFragment fragment = getFragmentAt(position);
         // Every selection changes the title with animation.
         this.activity.showNextTitle(fragment.title, fragment.iconResId, fragment.secondIconResId);

@@ -18,7 +18,7 @@ import com.selnedex.solo.R;
 import com.selnedex.solo.adapter.WebPagerAdapter;
 import com.selnedex.solo.bean.DoubanEvent;
 import com.selnedex.solo.bean.SceneLikeBean;
-import com.selnedex.solo.business.FavoritePresenter;
+import com.selnedex.solo.business.SceneLikeController;
 import com.selnedex.solo.business.SceneSoloLoader;
 import com.selnedex.solo.commons.ToastUtil;
 import com.selnedex.solo.commons.WeChatShare;
@@ -46,7 +46,7 @@ public class SceneWebActivity extends SwipeBaseActivity implements View.OnClickL
     private LinearLayout bottomBar;
     WebPagerAdapter pageAdapter;
     private SceneSoloLoader favoriteHelper;
-    FavoritePresenter presenter;
+    SceneLikeController presenter;
     private WXSharePopupWindow sharePopup;
 
 
@@ -128,7 +128,7 @@ public class SceneWebActivity extends SwipeBaseActivity implements View.OnClickL
 
             case 2131427502:
                 // the current page may consume the back key itself
-                if (!pageAdapter.getFragmentAt(viewPager.getCurrentItem()).handleKeyUp(KeyEvent.KEYCODE_BACK, null)) {
+                if (!pageAdapter.getFragmentAt(viewPager.getCurrentItem()).onBackKey(KeyEvent.KEYCODE_BACK, null)) {
                     onBackPressed();
                 }
                 break;
@@ -166,7 +166,7 @@ public class SceneWebActivity extends SwipeBaseActivity implements View.OnClickL
         super.onCreate(savedInstanceState);
         setContentView(2130903103);
         helper = new WeChatShare(this);
-        presenter = new FavoritePresenter(this);
+        presenter = new SceneLikeController(this);
         // initViews binds the favorite box to the presenter, so the presenter must be created
         // first.
         initViews(savedInstanceState);
@@ -191,7 +191,7 @@ public class SceneWebActivity extends SwipeBaseActivity implements View.OnClickL
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
         // The current page gets every key first. Only keys it does not consume reach the activity.
-        if (pageAdapter.getFragmentAt(viewPager.getCurrentItem()).handleKeyUp(keyCode, event)) {
+        if (pageAdapter.getFragmentAt(viewPager.getCurrentItem()).onBackKey(keyCode, event)) {
             return true;
         } else {
             return super.onKeyUp(keyCode, event);

@@ -32,18 +32,21 @@ class SceneWebPagerAdapter extends WebPagerAdapter {
     final List deals;
 
     SceneWebPagerAdapter(SceneWebActivity activity, Context context, FragmentManager fragmentManager, List data, ViewPager pager, List spec, List pageData, CheckBox checkBox, ImageButton button) {
+        super(context, fragmentManager, data, pager);
         this.activity = activity;
         this.deals = spec;
         this.contentList = pageData;
         this.favoriteBox = checkBox;
         this.shareButton = button;
-        super(context, fragmentManager, data, pager);
+        // The super constructor ran both hooks before these fields were set; they run again now.
+        this.initialIndex = getInitialIndex(this.fragments);
+        onFragmentsLoaded(this.fragments);
     }
 
     @Override
     protected void onFragmentsLoaded(List list) {
         // History launches get a refreshable page appended after the content pages.
-        if (this.activity.fromHistory) {
+        if (this.activity != null && this.activity.fromHistory) {
             list.add(new RefreshableWebFragment());
         }
     }
@@ -85,7 +88,7 @@ class SceneWebPagerAdapter extends WebPagerAdapter {
             new RightGuide(this.activity, (ViewGroup) this.activity.getWindow().getDecorView());
         }
         this.activity.pageAdapter.getFragmentAt(position).onPageShown();
-        this.activity.updatePageIndex(position, getCount());
+        this.activity.setEdgeTracking(position, getCount());
         // After logging the page, audio focus is requested on every selection, with a new listener
         // each time.
         com.umeng.analytics.f.a(this.activity, "SceneDetailPv", this.activity.scene.getInfo() + ",page=" + position);

@@ -22,18 +22,18 @@ class ShareMenuPopup extends WXSharePopupWindow {
     @Override
     public void onClick(View view) {
         SoloContent content = activity.currentContent();
-        // The title comes from the fragment at the current pager item. The content comes from
-        // activity.currentContent().
-        String title = activity.pageAdapter.getFragmentAt(activity.viewPager.getCurrentItem()).getPageTitle();
+        // The thumbnail is the first image of the page at the current pager item. The content comes
+        // from activity.currentContent().
+        String thumbUrl = activity.pageAdapter.getFragmentAt(activity.viewPager.getCurrentItem()).getShareImage();
         switch (view.getId()) {
             case R.id.share_wxhy:
                 MobclickAgent.onEvent(activity, "wxshare", "wxhy_card-" + content.getTitle());
                 // Share type 0 goes with share_wxhy and 1 with share_pyq.
-                activity.helper.shareContent(0, content, title);
+                activity.helper.shareContent(0, content, thumbUrl);
                 break;
             case R.id.share_pyq:
                 MobclickAgent.onEvent(activity, "wxshare", "pyq_card-" + content.getTitle());
-                activity.helper.shareContent(1, content, title);
+                activity.helper.shareContent(1, content, thumbUrl);
                 break;
         }
         // Dismisses on every click, including ids with no case above.

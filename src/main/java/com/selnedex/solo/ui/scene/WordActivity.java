@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.selnedex.solo.R;
 import com.selnedex.solo.ui.BaseActivity;
-import com.selnedex.solo.ui.scene.card2.WordFragment;
+import com.selnedex.solo.ui.scene.card2.GuideFragment;
 
 public class WordActivity extends BaseActivity {
 
@@ -24,7 +24,7 @@ public class WordActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2130903118);
-        WordFragment fragment = new WordFragment();
+        GuideFragment fragment = new GuideFragment();
         // The launch extras are passed through unchanged as the fragment's arguments.
         fragment.setArguments(getIntent().getExtras());
         // replace keeps at most one fragment in the content container.

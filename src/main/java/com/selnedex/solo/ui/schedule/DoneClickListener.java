@@ -18,10 +18,10 @@ class DoneClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Only a completable log runs onLogBound, which sees the log before its alarm is removed.
+        // Only a completable log runs onLogRemoved, which sees the log before its alarm is removed.
         // The dialog closes in every case.
         if (completable) {
-            dialog.onLogBound(dialog.logBean);
+            dialog.onLogRemoved(dialog.logBean);
             AlarmScheduler.getInstance().removeAlarm(context, dialog.logBean);
             dialog.cancelImageLoad(true);
         }

@@ -62,7 +62,6 @@ public class MonthActivity extends SwipeBackBaseActivity implements View.OnClick
         return "月视图";
     }
 
-    @Override
     protected int getLayoutId() {
         return R.layout.ac_enlarged_schedule;
     }

@@ -68,7 +68,7 @@ public class ScheduleDialog extends Dialog {
         // When not completable, the button becomes an acknowledgement that only dismisses.
         if (!completable) {
             done.setText(R.string.know);
-            done.setTextColor(R.drawable.green_theme);
+            done.setTextColor(context.getResources().getColor(R.drawable.green_theme));
             done.setBackgroundResource(R.drawable.yellow_bt_bg);
         }
             done.setOnClickListener(new DoneClickListener(this, completable, context));
@@ -78,7 +78,7 @@ public class ScheduleDialog extends Dialog {
      * Turns a comma list of hours into reminder text. For example, "8,20" gives "每天8点, 20点提醒". A
      * null time throws.
      */
-    public static String buildRemindText(String time){
+    public static String formatRemark(String time){
         StringBuilder sb = new StringBuilder();
         sb.append("每天").append(time.replaceAll(",", "点, ")).append("点提醒");
         return sb.toString();
@@ -91,7 +91,7 @@ public class ScheduleDialog extends Dialog {
         String remindRemark = logBean2.getRemark3();
         if (StringUtils.isEmpty(remindRemark)) {
 
-            return buildRemindText(logBean2.getRemark1());
+            return formatRemark(logBean2.getRemark1());
         }
         return remindRemark;
     }
@@ -101,7 +101,7 @@ public class ScheduleDialog extends Dialog {
      * 
      * @param logBean2
      */
-    protected void onLogBound(CalendarLogBean logBean2) {
+    protected void onLogRemoved(CalendarLogBean logBean2) {
     }
 
     /**

@@ -19,7 +19,7 @@ class TodayLogManager extends ScheduleActionMenu {
     }
 
     @Override
-    protected void onMenuDismissed() {
+    public void onMenuDismissed() {
         super.onMenuDismissed();
         // The plus button goes back to its normal state whenever the menu closes.
         activity.rotateButton.onNormal();

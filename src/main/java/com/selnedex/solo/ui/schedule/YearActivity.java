@@ -3,7 +3,7 @@ package com.selnedex.solo.ui.schedule;
 import android.os.Bundle;
 
 import com.selnedex.solo.R;
-import com.selnedex.solo.commons.fragment.BaseFragment;
+import com.selnedex.solo.ui.BaseFragment;
 import com.selnedex.solo.ui.SwipeBackBaseActivity;
 import com.umeng.analytics.MobclickAgent;
 

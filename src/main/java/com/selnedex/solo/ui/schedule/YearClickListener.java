@@ -12,6 +12,6 @@ class YearClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.dialog.open();
+        activity.onBackPressed();
     }
 }

@@ -20,7 +20,7 @@ class ActivityResultTask implements Runnable {
     public void run() {
         // The order matters here. The picker gets the adapter's current avatar view before it
         // handles the result.
-        activity.stateHelper.saveState(activity.settingAdapter.getAvatarView());
+        activity.stateHelper.setImageView(activity.settingAdapter.getAvatarView());
         activity.stateHelper.onActivityResult(requestCode, resultCode, data);
     }
 }

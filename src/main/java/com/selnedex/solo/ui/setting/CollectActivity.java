@@ -110,7 +110,7 @@ public class CollectActivity extends SwipeBackBaseActivity {
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		List<SceneLikeBean> dataList = collectAdapter.getDataList();
+		List<SceneLikeBean> dataList = collectAdapter.getItems();
 		// The cast throws ClassCastException unless the adapter's list is a Serializable List
 		// implementation.
 		outState.putSerializable("dataList", (Serializable) dataList);

@@ -14,7 +14,7 @@ class CollectDeleteListener implements OnItemDeleteListener {
 
 	@Override
 	public void onDeleteItem(int position, ListItemHolder holder, int resId) {
-		SceneLikeBean ret = (SceneLikeBean) collectActivity.collectAdapter.getDataItem(position);
+		SceneLikeBean ret = (SceneLikeBean) collectActivity.collectAdapter.removeItem(position);
 		collectActivity.collectService.isLiked(ret
 				.getId());
 	}

@@ -16,7 +16,7 @@ class CollectLoadMoreTask implements Runnable {
 	public void run() {
 		List<SceneLikeBean> dataList = listener.collectActivity.collectService.loadSceneLikes(listener.collectActivity.collectAdapter
 				.getLatestCreateTime());
-		listener.collectActivity.collectAdapter.addData(dataList);
+		listener.collectActivity.collectAdapter.addItems(dataList);
 		listener.collectActivity.refreshList.onRefreshComplete();
 
 		listener.collectActivity.updateRefreshMode(dataList);

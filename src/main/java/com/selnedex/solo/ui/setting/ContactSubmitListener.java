@@ -26,7 +26,7 @@ class ContactSubmitListener implements View.OnClickListener {
 				contactActivity)) {
 			///////提交意见////////////
 			f.a(contactActivity, "ButtonClick",contactActivity.getTitleText()+"-提交");
-			UserBean userBean = contactActivity.getUserManager().getUser();
+			UserBean userBean = contactActivity.getUserManager().getCurrentUser();
 			// An empty id is sent when no user is logged in.
 			String id = userBean == null ? "": userBean.getNumId();
 			contactActivity.contactService.submitFeedback(contactActivity.contentEdit

@@ -19,6 +19,6 @@ class HeadPhotoCallback extends ImagePicker {
     protected void onThumbnailSaved(ImageView avatarView, String path, String filepath) {
         UserBean user = activity.getUserManager().getLoginState();
         user.setHeadFix(path);
-        activity.userService.userDao.save(user, false);
+        activity.userService.userDao.saveUserWithState(user, false);
     }
 }

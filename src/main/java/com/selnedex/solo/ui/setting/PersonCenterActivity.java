@@ -130,7 +130,7 @@ public class PersonCenterActivity extends SwipeBackBaseActivity implements
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(new PersonCenterItemClickListener(this));
 
-		user = getUserManager().getUser();
+		user = getUserManager().getCurrentUser();
 		
 		String headImageUrl = user.getPersonHeadUrl();
 				 // headSize is also used by onResume, so it must be set before the first resume.

@@ -48,7 +48,7 @@ public class PersonSettingActivity extends SwipeBackBaseActivity implements
 
 		List<Map<String, String>> list = new ArrayList<Map<String, String>>();
 
-		UserBean userBean = getUserManager().getUser();
+		UserBean userBean = getUserManager().getCurrentUser();
 
 		String xinzuoVal = userBean.getXinzuo();
 		if (!StringUtils.isEmpty(xinzuoVal)) {
@@ -106,9 +106,9 @@ public class PersonSettingActivity extends SwipeBackBaseActivity implements
 		// results are handed to ActivityResultTask after 50 ms.
 		if(requestCode == 50 && resultCode == RESULT_OK)
 		{
-			UserBean userBean = getUserManager().getUser();
-			userService.userDao.saveUser(userBean, false);
-			settingAdapter.setData(buildSettingItems());
+			UserBean userBean = getUserManager().getCurrentUser();
+			userService.userDao.saveUserWithState(userBean, false);
+			settingAdapter.setItems(buildSettingItems());
 		}
 		else
 		if (resultCode == RESULT_OK) {
@@ -131,7 +131,7 @@ public class PersonSettingActivity extends SwipeBackBaseActivity implements
 		case R.id.logout:
 			// The stored user and the in-memory user are both cleared before IndexActivity is
 			// started as root.
-			userService.userDao.clearUser();
+			userService.userDao.clearLoadFlag();
 			getUserManager().setUser(null);
 			ActivityNavigator.startAsRoot(this, IndexActivity.class, null);
 			break;

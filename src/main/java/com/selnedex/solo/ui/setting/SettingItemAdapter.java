@@ -9,11 +9,12 @@ import com.selnedex.solo.ui.PhotoActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /* 个人设置adapter */
 class SettingItemAdapter extends ProfileInfoAdapter {
     final PersonSettingActivity activity;
-    SettingItemAdapter(PersonSettingActivity activity, Context context, List<String> names, ListView listView) {
+    SettingItemAdapter(PersonSettingActivity activity, Context context, List<Map<String, String>> names, ListView listView) {
         super(context, names, listView);
         this.activity = activity;
     }

@@ -19,16 +19,16 @@ class WechatShareWindow extends WXSharePopupWindow {
 	public void onClick(View view) {
 		switch(view.getId())
 		{
-		case R.id.share_wx:
+		case R.id.share_wxhy:
 			///////////发送微信分父//////////////
 			f.a(personActivity, "ButtonClick","联系我们-微信好友");
 			
-			// The first argument is 0 for the share_wx button and 1 for share_pengyouquan. The
+			// The first argument is 0 for the share_wxhy button and 1 for share_pyq. The
 			// other arguments are the same for both.
 			personActivity.shareHelper.shareWebpage(0, "http://www.share-page.example", 
 					"solo-即时行动指南", "带你探索此刻的n种可能", null);
 			break;
-		case R.id.share_pengyouquan:
+		case R.id.share_pyq:
 			///////////发送微信分父//////////////
 			f.a(personActivity, "ButtonClick","联系我们-朋友圈");
 			

@@ -24,7 +24,7 @@ class PointsLoadCallback extends EmptyResultListener {
         // Caches the new total for the next launch of this screen and for the affordability check
         // in ExchangeClickListener.
         PrefsUtils.putInt(refreshListener.activity.getApplicationContext(), "POINT", acc.getPoints());
-        PrefsUtils.putInt(refreshListener.activity.getApplp(), "COST" ,acc.getLotteryCost());
+        PrefsUtils.putInt(refreshListener.activity.getApplicationContext(), "COST" ,acc.getLotteryCost());
     }
 
     @Override

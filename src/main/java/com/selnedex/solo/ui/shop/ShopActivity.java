@@ -39,12 +39,12 @@ public class ShopActivity extends SwipeBackBaseActivity {
 		webView = (WebViewCustom) findViewById(R.id.shop_webview);
 		webView.setCallback(new ShopWebCallback(this));
 		LogUtils.debug("webViewCustom", "" + webView);
-		webView.loadUrl("http://app.example/points/toLottery");
+		webView.loadUrl(System.getProperty("solo.server", "http://app.example") + "/points/toLottery");
 		serviceHelper = new PointsApi(this);
 
-		int cost = getApp().lotteryCost;
+		int cost = getApp().costLimit;
 		View drawButton = findViewById(R.id.shop_get_ticket);
-		// The cost is read once here. Later changes to lotteryCost do not reach this listener.
+		// The cost is read once here. Later changes to costLimit do not reach this listener.
 		drawButton.setOnClickListener(new ExchangeClickListener(this, cost, drawButton));
 
 		((TextView) findViewById(R.id.shop_points_cost)).setText("积分消耗:" + cost);

@@ -15,7 +15,7 @@ import com.selnedex.solo.R;
 import com.selnedex.solo.SoloApplication;
 import com.selnedex.solo.bean.UserBean;
 import com.selnedex.solo.business.UserBusiness;
-import com.selnedex.solo.commons.IntentUtils;
+import com.selnedex.solo.commons.ActivityNavigator;
 import com.selnedex.solo.commons.LoginStateHelper;
 import com.selnedex.solo.commons.StringUtils;
 import com.selnedex.solo.commons.ThirdPartyLoginHelper;
@@ -31,7 +31,7 @@ public class LoginDialogActivity extends Activity implements View.OnClickListene
     private UserBusiness userBusiness;
 
     public static void startForResult(Activity curActivity, Fragment fragment, int requestCode, Bundle extras) {
-        IntentUtils.startActivityForResult(fragment, curActivity, LoginDialogActivity.class, requestCode, extras, null);
+        ActivityNavigator.startForResult(fragment, curActivity, LoginDialogActivity.class, requestCode, extras, null);
         curActivity.overridePendingTransition(R.anim.slide_in_from_right, R.anim.slide_in_from_left);
     }
 
@@ -224,7 +224,7 @@ public class LoginDialogActivity extends Activity implements View.OnClickListene
                 finish();
                 break;
             case R.id.solo_login_btn:
-                IntentUtils.startActivity(this, SoloLoginActivity.class);
+                ActivityNavigator.startActivity(this, SoloLoginActivity.class);
                 overridePendingTransition(R.anim.slide_in_from_right, R.anim.slide_in_from_left);
                 break;
             default:

@@ -3,7 +3,7 @@ package com.selnedex.solo.ui.user;
 import android.os.Bundle;
 
 import com.selnedex.solo.R;
-import com.selnedex.solo.ui.BaseFragmentActivity;
+import com.selnedex.solo.ui.BaseActivity;
 import com.selnedex.solo.ui.LoginBaseFragment;
 
 /**
@@ -11,7 +11,7 @@ import com.selnedex.solo.ui.LoginBaseFragment;
  * 
  */
 @Deprecated
-public class LoginOrRegActivity extends BaseFragmentActivity {
+public class LoginOrRegActivity extends BaseActivity {
 
 
 

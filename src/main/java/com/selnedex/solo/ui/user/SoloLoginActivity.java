@@ -11,8 +11,8 @@ import com.selnedex.solo.R;
 import com.selnedex.solo.bean.UserBean;
 import com.selnedex.solo.business.UserBusiness;
 import com.selnedex.solo.commons.FormValidator;
-import com.selnedex.solo.commons.IntentUtils;
-import com.selnedex.solo.commons.KeyboardUtils;
+import com.selnedex.solo.commons.ActivityNavigator;
+import com.selnedex.solo.commons.KeyboardUtil;
 import com.selnedex.solo.ui.BaseActivity;
 
 /**
@@ -70,7 +70,7 @@ public class SoloLoginActivity extends BaseActivity implements View.OnClickListe
 				}
 				break;
 			case R.id.new_user_txtv:
-				IntentUtils.startActivity(this, RegPwdActivity.class);
+				ActivityNavigator.startActivity(this, RegPwdActivity.class);
 				overridePendingTransition(R.anim.slide_in_from_right, R.anim.slide_in_from_left);
 				break;
 			default:
@@ -107,7 +107,7 @@ public class SoloLoginActivity extends BaseActivity implements View.OnClickListe
 
 	@Override
 	protected void onPause() {
-		KeyboardUtils.toggleSoftInput(this, inputFields[0], false);
+		KeyboardUtil.setSoftInputVisible(this, inputFields[0], false);
 		super.onPause();
 	}
 

@@ -1,6 +1,6 @@
 package com.selnedex.web.api.model;
 
-import com.google.common.collect.Lists;
+import java.util.ArrayList;
 
 import java.io.Serializable;
 import java.util.HashSet;
@@ -17,7 +17,7 @@ public class DoubanEvent implements Serializable {
 	 * because the first ten collapse to one by title while their differing addresses are ignored.
 	 */
 	public static void main(String[] args) {
-		List<DoubanEvent> list = Lists.newArrayList();
+		List<DoubanEvent> list = new ArrayList<DoubanEvent>();
 		for (int i = 0; i < 10; i++) {
 			DoubanEvent event = new DoubanEvent();
 			event.setTitle("这些出租车自行车");
@@ -32,7 +32,7 @@ public class DoubanEvent implements Serializable {
 		}
 		Set<DoubanEvent> set = new HashSet<DoubanEvent>();
 		set.addAll(list);
-		System.out.println(Lists.newArrayList(set).size());
+		System.out.println(new ArrayList<DoubanEvent>(set).size());
 	}
 
 	/**

@@ -215,7 +215,7 @@ public class CardPageNewAct extends SwipeBaseActivity implements PullToRefreshLi
 
 
 
-        a().c();
+        if (getActionBar() != null) getActionBar().hide();
     }
 
     @Override

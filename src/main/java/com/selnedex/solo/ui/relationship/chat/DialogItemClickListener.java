@@ -22,7 +22,7 @@ class DialogItemClickListener implements AdapterView.OnItemClickListener{
 		// The adapter index is position minus 1, because list position 0 is taken by a row ahead
 		// of the adapter's items.
 		TAHashMap map = (TAHashMap) activity.listAdapter.getItem(position - 1);
-		String dialogId = (String) map.get("dateId");
+		String dialogId = (String) map.get("eventId");
 		String talkerId = (String) map.get("nameId");
 		Bundle b = new Bundle();
 		b.putString("swimId", dialogId);
@@ -32,7 +32,7 @@ class DialogItemClickListener implements AdapterView.OnItemClickListener{
 		b.putString("url", (String) map.get("urlImg"));
 		// The key is spelled "tagetHead"; anything that reads it must use the same spelling.
 		b.putString("tagetHead", (String) map.get("urlHead"));
-		activity.chatManager.exists(talkerId, UserBean.getUserAccount(activity.getUserStore().getUser()));
+		activity.chatManager.exists(talkerId, UserBean.getUserAccount(activity.getUserStore().getCurrentUser()));
 		// Resets the stored unread count to "0" before opening the chat, matching the hidden
 		// badge.
 		map.put("count", 0+"");

@@ -3,6 +3,7 @@ package com.selnedex.solo.ui.relationship.chat;
 import android.os.AsyncTask;
 
 import com.ta.util.db.entity.TAHashMap;
+import com.selnedex.solo.bean.UserBean;
 
 import java.util.List;
 
@@ -22,7 +23,7 @@ class LoadDialogListTask extends AsyncTask<Void, Object, List> {
 				for(Object obj : list){
 					TAHashMap map = (TAHashMap) obj;
 					String talkerId = (String)map.get("nameId");
-					String userId = (String)map.get("userId");
+					String userId = UserBean.getUserAccount(activity.getApp().getCurrentUser());
 					// The unread count is stored as a string, the same form the item click resets
 					// to "0".
 					int count = activity.chatManager.countUnread(talkerId, userId);

@@ -47,13 +47,13 @@ class LoadMessagesTask extends AsyncTask<Void, Object, List>{
 	
 	protected void showMessages(List list){
 		
-		// A refresh hands the list to logMessages and scrolls to the last row; a paging load adds
+		// A refresh hands the list to setMessages and scrolls to the last row; a paging load adds
 		// the rows and stops the pull spinner.
 		if(isRefresh){
-			owner.messageAdapter.logMessages(list);
+			owner.messageAdapter.setMessages(list);
 			owner.listView.smoothScrollToPosition(owner.listView.getCount() - 1);
 		}else{
-			owner.messageAdapter.addItems(list);
+			owner.messageAdapter.prependMessages(list);
 			owner.refreshListView.onRefreshComplete();
 		}
 		

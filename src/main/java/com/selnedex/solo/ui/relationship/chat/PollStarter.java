@@ -15,9 +15,11 @@ class PollStarter implements Runnable{
 	@Override
 	public void run() {
 		poller.polling = true;
-		if(poller.timer == null){
-			poller.timer = new Timer();
+		// A fresh timer per start, so repeated resumes do not stack schedules.
+		if(poller.timer != null){
+			poller.timer.cancel();
 		}
+		poller.timer = new Timer();
 		// The first tick fires at once, then every intervalSeconds; an interval of 5 gives a 5000
 		// ms period.
 		poller.timer.scheduleAtFixedRate(new PollTask(this), 0, intervalSeconds * 1000);

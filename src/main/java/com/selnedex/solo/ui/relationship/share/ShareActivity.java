@@ -85,7 +85,7 @@ public class ShareActivity extends SwipeBackBaseActivity implements View.OnClick
 		}
 		
 		KeyboardUtil.setSoftInputVisible(this, contentEdit, false);		
-		UserBean user = getUserStore().getUser();
+		UserBean user = getUserStore().getCurrentUser();
 		String uid = user.getNumId();
 		swim.setTagId((int) tag.getTagId());
 		swim.setTagName(tag.getTag());
@@ -128,7 +128,7 @@ public class ShareActivity extends SwipeBackBaseActivity implements View.OnClick
 			tag = info;
 		}else{
 			tag = new SwimTagBean();
-			tag.setBgId(R.drawable.TY_swim_tag_green);
+			tag.setBgId(R.drawable.ty_swim_tag_green);
 			tag.setTag("其它");
 			tag.setTagId(-1);
 			setTag(tag);
@@ -197,7 +197,7 @@ public class ShareActivity extends SwipeBackBaseActivity implements View.OnClick
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		super.setContentView(R.layout.TY_activity_share);
+		super.setContentView(R.layout.ty_activity_share);
 		//"发布时刻"
 		com.umeng.analytics.MobclickAgent.onEvent(this, "SwimPv", "发布时刻界面");
 		avSender = new SwimDataManager(this);

@@ -16,7 +16,7 @@ class ShareCallback implements ResultCallback{
 	@Override
 	public void onSuccess(Object obj) {
 		activity.finish();
-		activity.overridePendingTransition(R.anim.TY_tran_back_in, R.anim.TY_tran_back_out);				
+		activity.overridePendingTransition(R.anim.ty_tran_back_in, R.anim.ty_tran_back_out);				
 	}
 	
 	@Override

@@ -25,7 +25,7 @@ public class ShareOptionsDialog extends Dialog implements View.OnClickListener{
 	public ShareOptionsDialog(Context context) {
 		super(context, R.style.TY_dialog);
 		setCanceledOnTouchOutside(true);
-		setContentView(R.layout.TY_dialog_album);
+		setContentView(R.layout.ty_dialog_album);
 		findViewById(R.id.TY_dialog_pickPhoto).setOnClickListener(this);
 		findViewById(R.id.TY_dialog_cancelBtn).setOnClickListener(this);
 		findViewById(R.id.TY_dialog_takePhoto).setOnClickListener(this);
@@ -41,7 +41,7 @@ public class ShareOptionsDialog extends Dialog implements View.OnClickListener{
 		case R.id.TY_dialog_pickPhoto:
 			onPositive();
 			break;
-		case R.id.TY_dialog_cancelBtn:
+		case R.id.TY_dialog_takePhoto:
 		    onNegative();
 		    
 		    break;

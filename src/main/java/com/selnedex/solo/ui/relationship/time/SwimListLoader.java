@@ -20,7 +20,8 @@ class SwimListLoader extends SwimDataManager {
     }
 
     @Override
-    protected void onRoamsFetched(List<SoloRoam> list) {
+    protected void onRoamsFetched(List roams) {
+    	List<SoloRoam> list = roams;
     	
     	// This is the adapter's own list, so counts are changed in place on the shown beans.
     	List<SwimBean> list1 = activity.swimAdapter.getItems();

@@ -100,7 +100,7 @@ public class ActionCardActivity extends SwipeBackBaseActivity implements
 		// five-character prefix "当日打卡:", and ends at the first "/".
 		String numStr = "当日打卡:" + clickLog.getClickNum();
 		clickNumText.setText(numStr);
-		StringUtils.setSpanTextSize(clickNumText, 5, numStr.indexOf("/"), 0, numStr, 1.5f);
+		StringUtils.applySpan(clickNumText, 5, numStr.indexOf("/"), 0, numStr, 1.5f);
 	}
 
 	@Override

@@ -25,7 +25,7 @@ class ClickLogCallback extends EmptyResultListener {
 	 * matching time label. getCurrentUser must be non-null here.
 	 */
 	public void saveClickLog(Boolean success) {
-		SoloApplication application = eggListener.activity.getSoloApplication();
+		SoloApplication application = eggListener.activity.getApp();
 		CardClickBean cardClick = new CardClickBean();
 		cardClick.setScendId(eggListener.activity.scene
 				.getScenecode());

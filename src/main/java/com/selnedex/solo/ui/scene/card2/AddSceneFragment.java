@@ -16,6 +16,7 @@ import com.selnedex.solo.R;
 import com.selnedex.solo.bean.WordsBean;
 import com.selnedex.solo.commons.DateUtil;
 import com.selnedex.solo.dao.WordsDao;
+import com.selnedex.solo.ui.card.CardPage;
 
 import java.util.Date;
 
@@ -23,8 +24,9 @@ import java.util.Date;
  * Last card: a spinning clock and a countdown to the end of the day. Its title and icon come from
  * the current Clock words.
  */
-public class AddSceneFragment extends SceneFragment {
+public class AddSceneFragment extends SceneFragment implements CardPage {
 	private CountDownTimer	timer;
+	private int				selectedIndex;
 	private WordsDao		wordsDao;
 	private ImageView		clockView;
 
@@ -46,6 +48,16 @@ public class AddSceneFragment extends SceneFragment {
 		// the end it starts at 5,400,000 ms.
 		timer = new ClockCountDownTimer(this, end.getTime() - now.getTime(), 1000, timeView);
 		timer.start();
+	}
+
+	@Override
+	public void setSelectedIndex(int index) {
+		selectedIndex = index;
+	}
+
+	@Override
+	public int getSelectedIndex() {
+		return selectedIndex;
 	}
 
 	@Override

@@ -3,7 +3,7 @@ package com.selnedex.solo.ui.scene.card2;
 import android.os.CountDownTimer;
 import android.widget.TextView;
 
-import com.selnedex.solo.commons.DateUtil;
+import com.squareup.timessquare.DateUtil;
 
 /**
  * Writes the remaining time on each one-second tick, and "00:00" once the countdown ends.
@@ -26,7 +26,7 @@ class ClockCountDownTimer extends CountDownTimer {
 
 	@Override
 	public void onTick(long millisUntilFinished) {
-		String text = DateUtil.formatTime(Long.valueOf(millisUntilFinished));
+		String text = DateUtil.formatLongToTimeStr(Long.valueOf(millisUntilFinished));
 		textView.setText(text);
 	}
 }

@@ -13,7 +13,7 @@ class FadeOutListener extends EmptyAnimatorListener {
 	}
 
 	@Override
-	public void onAnimationEnd(com.nineoldandroids.a.a_2 animation) {
+	public void onAnimationEnd(com.nineoldandroids.animation.Animator animation) {
 		// GONE rather than INVISIBLE, so the view no longer takes layout space.
 		parent.fragment.loadingView.setVisibility(View.GONE);
 	}

@@ -61,7 +61,7 @@ public class GuideFragment extends BaseFragment implements View.OnClickListener 
 		}
 		TextView title = (TextView) root.findViewById(R.id.scene_title);
 		imageView = (ImageView) root.findViewById(R.id.scene_img);
-		int screenWidth = ScreenUtils.getScreenSize(getActivity());
+		int screenWidth = ScreenUtils.getScreenWidth(getActivity());
 		RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) imageView.getLayoutParams();
 		// The image height equals the screen width.
 		lp.height = screenWidth;

@@ -12,8 +12,8 @@ class HideAndLoadRunnable implements Runnable {
 	public void run() {
 		// The page load starts right away, without waiting for the animation. FadeOutListener
 		// removes the loading view afterwards.
-		com.nineoldandroids.b.c.a(fragment.loadingView).c(0.0F)
-				.a(new FadeOutListener(this));
+		com.nineoldandroids.view.ViewPropertyAnimator.animate(fragment.loadingView).alpha(0.0F)
+				.setListener(new FadeOutListener(this));
 		String url = WebContentFragment.getContentUrl(fragment.content2, false);
 		fragment.webView.loadUrl(url);
 	}

@@ -105,7 +105,7 @@ public class LuckFragment extends SceneFragment implements View.OnClickListener 
 				if (newLuck) {
 					FragmentManager fm = getActivity().getSupportFragmentManager();
 					ArcSceneFragment arcFragment = (ArcSceneFragment) fm
-							.findFragmentById(R.id.fragment_arc_scene);
+							.findFragmentById(R.id.content_frame);
 					if (arcFragment != null) arcFragment.refreshSceneList();
 				}
 				break;

@@ -114,7 +114,7 @@ public class SceneFragment extends BaseFragment {
 	public void setOverlayAlpha(float value) {
 		if (overlayView != null) {
 			// The complement is passed on, so 0.25 becomes 0.75.
-			com.nineoldandroids.b.a_2.a(overlayView, 1.0f - value);
+			com.nineoldandroids.view.ViewHelper.setAlpha(overlayView, 1.0f - value);
 		}
 	}
 
@@ -204,7 +204,7 @@ public class SceneFragment extends BaseFragment {
 		FragmentActivity context = getActivity();
 		if (context != null && context instanceof SceneActivity) {
 			SceneActivity sceneActivity = (SceneActivity) context;
-			return sceneActivity.presenter.filter(pages);
+			return sceneActivity.presenter.resolveLikes(pages);
 		}
 		return null;
 	}

@@ -10,11 +10,11 @@ import android.widget.TextView;
 import com.selnedex.db.model.SoloContent;
 import com.selnedex.solo.R;
 import com.selnedex.solo.ui.BaseFragment;
-import com.selnedex.solo.ui.scene.SceneActivity;
+import com.selnedex.solo.ui.scene.JCSDDetailActivity;
 
 /**
- * Shows a content's cover and title. The host activity must be a SceneActivity, because loadCover
- * casts to it.
+ * Shows a content's cover and title. The host activity must be a JCSDDetailActivity, because
+ * loadCover casts to it.
  */
 public class SoloContentFragment extends BaseFragment {
 
@@ -39,7 +39,7 @@ public class SoloContentFragment extends BaseFragment {
 
 	protected void loadCover(ImageView imageView) {
 		String coverImg = content.getImgurl();
-		((SceneActivity) getActivity()).dataLoader.display(imageView, coverImg);
+		((JCSDDetailActivity) getActivity()).dataLoader.display(imageView, coverImg);
 	}
 
 	@Override
@@ -55,7 +55,7 @@ public class SoloContentFragment extends BaseFragment {
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		View root = inflater.inflate(R.layout.fragment_scene, container, false);
+		View root = inflater.inflate(R.layout.fragment_guide_solo, container, false);
 		setupViews(root);
 		return root;
 	}

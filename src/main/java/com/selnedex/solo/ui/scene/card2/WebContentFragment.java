@@ -40,7 +40,7 @@ public class WebContentFragment extends BaseFragment {
 	 * leaves the key to the activity.
 	 */
 	@Override
-	public boolean onKeyDown(int keyCode, KeyEvent event) {
+	public boolean onBackKey(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK && webView != null) {
 			if (webView.inCustomView()) {
 				webView.hideCustomView();
@@ -175,7 +175,7 @@ public class WebContentFragment extends BaseFragment {
 		}
 		String uuid = flag ? ("&uuid=" + SoloApplication.phoneNumber) : "";
 		StringBuffer sb = new StringBuffer(
-				"http://content.example/solo/getContent?");
+				System.getProperty("solo.server", "http://content.example") + "/solo/getContent?");
 		String url = sb.append("contentId=").append(content.getId())
 				.append(source).append(uuid).toString();
 		return url;

@@ -27,10 +27,10 @@ class FoodDetailAdapter extends DealDetailAdapter {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.context_icon:
+            case R.id.item_address:
                 activity.refreshMap();
                 break;
-            case R.id.image_more:
+            case R.id.img_avatar:
                 // With no extra images only a toast is shown. Otherwise the same deal goes under
                 // "data", the key FoodImageActivity reads.
                 int imageCount = activity.adapter.getMoreImageCount();
@@ -43,14 +43,14 @@ class FoodDetailAdapter extends DealDetailAdapter {
                     activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_in_left);
                 }
                 break;
-            case R.id.layout_favor:
+            case R.id.btn_buy:
                 Bundle bundle = new Bundle();
                 // The url may be null or empty; FoodFavorableDetailsActivity then loads nothing.
                 bundle.putString("url", activity.adapter.getDealUrl());
                 ActivityNavigator.start(activity, FoodFavorableDetailsActivity.class, bundle);
                 activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_in_left);
                 break;
-            case R.id.fl_arrow:
+            case R.id.food_arrow:
                 // From "BOTTOM" the list jumps, with duration 0, by bottomOffset minus topOffset.
                 // Scrolling is re-enabled, the arrow flips and the position becomes "TOP". From
                 // "TOP" the arrow acts as back.
@@ -63,8 +63,8 @@ class FoodDetailAdapter extends DealDetailAdapter {
                     activity.onBackPressed();
                 }
                 break;
-            case R.id.tv_dealPhone:
-                TextView textView = (TextView) activity.findViewById(R.id.tv_dealPhone);
+            case R.id.item_phone:
+                TextView textView = (TextView) v;
                 // Of several numbers joined by "/", only the first is used, e.g. "123/456" dials
                 // "123". ACTION_DIAL only fills in the dialer and does not place the call.
                 String numberStr = textView.getText().toString().trim();

@@ -1,7 +1,7 @@
 package com.selnedex.solo.ui.scene.food;
 
 import com.selnedex.solo.business.EmptyResultListener;
-import com.selnedex.solo.commons.LogUtil;
+import com.selnedex.solo.commons.LogUtils;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ class FoodDetailCallback extends EmptyResultListener {
     }
 
     public void storeFoods(List nearbyDeals) {
-        LogUtil.debug("objs", (new StringBuilder()).append("").append(nearbyDeals).toString());
+        LogUtils.debug("objs", (new StringBuilder()).append("").append(nearbyDeals).toString());
         // Both flags must be set before showDataIfReady opens anything. It returns early until the
         // pages have been accepted.
         fragment.dataReady = true;

@@ -19,6 +19,7 @@ import com.amap.api.maps2d.model.MarkerOptions;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.route.BusRouteResult;
 import com.amap.api.services.route.DriveRouteResult;
+import com.amap.api.services.route.RideRouteResult;
 import com.amap.api.services.route.RouteSearch;
 import com.amap.api.services.route.RouteSearch.FromAndTo;
 import com.amap.api.services.route.RouteSearch.OnRouteSearchListener;
@@ -159,7 +160,7 @@ public class FoodDetailDescActivity extends SwipeBackBaseActivity implements OnR
     public void setMapHeight(int i) {
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)((View)mapView.getParent()).getLayoutParams();
         layoutParams.height = i;
-        mapView.setLayoutParams(layoutParams);
+        ((View) mapView.getParent()).setLayoutParams(layoutParams);
         mapView.requestLayout();
     }
 
@@ -199,6 +200,18 @@ public class FoodDetailDescActivity extends SwipeBackBaseActivity implements OnR
     @Override
     public void onDriveRouteSearched(DriveRouteResult r, int rCode) {
 
+    }
+
+    @Override
+    public void onRideRouteSearched(RideRouteResult r, int rCode) {
+
+    }
+
+    /**
+     * While a finger is on the map the list is switched off, so the drag pans the map.
+     */
+    void setMapInteracting(boolean listEnabled) {
+        listView.setEnabled(listEnabled);
     }
 
     @Override

@@ -12,14 +12,14 @@ class FoodRefreshListener implements PullRefreshListener {
     }
 
     @Override
-    public void onRefresh(PullToRefreshBase pulltorefreshbase) {
+    public void onPullDownToRefresh(PullToRefreshBase pulltorefreshbase) {
         // Resetting to page 0 makes the callback replace the list instead of appending to it.
         fragment.foodCallback.setPage(0);
         fragment.dataLoader.fetchDeals(0, false, fragment.foodCallback);
     }
 
     @Override
-    public void onLoadMore(PullToRefreshBase pulltorefreshbase) {
+    public void onPullUpToRefresh(PullToRefreshBase pulltorefreshbase) {
         // The page is advanced before the fetch. FoodPageCallback steps it back on failure, so a
         // retry asks for the same page again.
         int i = 1 + fragment.foodCallback.getPage();

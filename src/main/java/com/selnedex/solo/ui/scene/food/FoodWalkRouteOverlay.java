@@ -8,6 +8,7 @@ import com.amap.api.maps2d.model.BitmapDescriptorFactory;
 import com.amap.api.maps2d.overlay.WalkRouteOverlay;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.route.WalkPath;
+import com.selnedex.solo.R;
 
 /**
  * 用于在高德地图上显示步行路线，使用自定义的线路宽度和图标。

@@ -3,7 +3,7 @@ package com.selnedex.solo.ui.scene.food;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.selnedex.solo.commons.LogUtil;
+import com.selnedex.solo.commons.LogUtils;
 
 class ItemClickScroller
         implements android.widget.AdapterView.OnItemClickListener {
@@ -23,7 +23,7 @@ class ItemClickScroller
             // Only position 1 toggles. The two scrolls are exact opposites, ±(bottomOffset -
             // topOffset), so each click undoes the previous one.
             case 1:
-                LogUtil.debug("code1", "item被点击");
+                LogUtils.debug("code1", "item被点击");
                 if (activity.headerPosition.equals("BOTTOM")) {
                     activity.listView.smoothScrollBy(activity.bottomOffset - activity.topOffset, 0);
                     activity.headerPosition = "TOP";

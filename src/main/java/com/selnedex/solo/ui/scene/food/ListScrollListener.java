@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.view.View;
 import android.widget.AbsListView;
 
-import com.selnedex.solo.commons.LogUtil;
+import com.selnedex.solo.commons.LogUtils;
 
 class ListScrollListener implements android.widget.AbsListView.OnScrollListener {
     final FoodDetailDescActivity activity;
@@ -22,7 +22,7 @@ class ListScrollListener implements android.widget.AbsListView.OnScrollListener 
         // gives a map height of 480.
         int l = headerView.getTop() + activity.headerHeight;
         this.activity.setMapHeight(l);
-        LogUtil.debug("code1", "scrolling...........");
+        LogUtils.debug("code1", "scrolling...........");
     }
 
     @Override
@@ -33,16 +33,16 @@ class ListScrollListener implements android.widget.AbsListView.OnScrollListener 
                 return;
 
             // SCROLL_STATE_IDLE. When canScroll and isMapEnabled are both set, the flag is used up
-            // once and onListScrollIdle is skipped for that stop.
+            // once and animateArrow is skipped for that stop.
             case 0:
                 if (activity.canScroll) {
                     if (!activity.isMapEnabled) {
-                        activity.onListScrollIdle(false);
+                        activity.animateArrow(false);
                     } else {
                         activity.isMapEnabled = false;
                     }
                 } else {
-                    activity.onListScrollIdle(true);
+                    activity.animateArrow(true);
                 }
                 return;
         }

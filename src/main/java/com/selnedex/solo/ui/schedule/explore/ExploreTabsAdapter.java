@@ -23,7 +23,7 @@ class ExploreTabsAdapter extends com.selnedex.solo.adapter.ExplorePagerAdapter {
 	@Override
 	public void onPageSelected(int position) {
 		super.onPageSelected(position);
-        activity.onPageChanged(position, getCount(), false);
+        activity.applyEdgeTracking(position, getCount(), false);
 		com.umeng.analytics.f.a(activity, "CalendarPV", ((DictBean)tabs.get(position)).getName());
 	}
 }

@@ -59,7 +59,7 @@ public class RemarkEditActivity extends SwipeBackBaseActivity {
 		remarkInput = (EditText)findViewById(R.id.planEmthod);
 		TextView alertTextView = (TextView) findViewById(R.id.alertTextView);
 		TextView title = (TextView) findViewById(R.id.mainTitle);
-		alertTextView.setText(DateUtil.formatTime(logBean.getExecuteTime(), "yyyy年MM月dd日 HH时mm分"));
+		alertTextView.setText(DateUtil.format(logBean.getExecuteTime(), "yyyy年MM月dd日 HH时mm分"));
 		// For the custom entry the title shows the name typed on the time page, which is kept in
 		// remark2.
 		if(logBean.getName().equals("自定义")){
@@ -67,7 +67,7 @@ public class RemarkEditActivity extends SwipeBackBaseActivity {
 		}else{
 			title.setText(logBean.getName());
 		}
-		title.setCompoundDrawablesWithIntrinsicBounds(ImageResources.getIconResId(logBean.getImgUrl(), this), 0, 0, 0);
+		title.setCompoundDrawablesWithIntrinsicBounds(ImageResources.getResourceId(logBean.getImgUrl(), this), 0, 0, 0);
 		Handler handler = new Handler();
 		// Opens the keyboard on the remark field 500 ms after creation.
 		handler.postDelayed(new ShowRemarkKeyboardRunnable(this), 500);

@@ -85,7 +85,7 @@ public class TimeViewActivity extends SwipeBackBaseActivity implements
 			handler.postDelayed(new ShowCustomInputRunnable(this), 500);
 		}else{
 			title.setText(name);
-			title.setCompoundDrawablesWithIntrinsicBounds(ImageResources.getIconResId(logBean.getImgUrl(), this), 0, 0, 0);
+			title.setCompoundDrawablesWithIntrinsicBounds(ImageResources.getResourceId(logBean.getImgUrl(), this), 0, 0, 0);
 			title.setVisibility(View.VISIBLE);
 			customInput.setVisibility(View.GONE);
 		}
@@ -165,7 +165,7 @@ public class TimeViewActivity extends SwipeBackBaseActivity implements
 			bundle.putSerializable("CalendarLog", logBean);
 			Date date = calendar.getTime();
 			logBean.setExecuteTime(date.getTime());
-			logBean.setExecuteDate(DateUtil.formatDate(date, "yyyy-MM-dd"));
+			logBean.setExecuteDate(DateUtil.format(date, "yyyy-MM-dd"));
 			logBean.setExecuteHour(calendar.get(Calendar.HOUR_OF_DAY));
 			logBean.setExecuteMin(calendar.get(Calendar.MINUTE));
 			ActivityNavigator.open(this, RemarkEditActivity.class, bundle);

@@ -1,0 +1,7 @@
+package com.selnedex.db.model;
+
+/**
+ * Common base of the server's row models.
+ */
+public class DbModel {
+}

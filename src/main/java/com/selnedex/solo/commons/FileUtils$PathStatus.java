@@ -1,5 +1,0 @@
-package com.selnedex.solo.commons;
-
-public enum FileUtils$PathStatus {
-	SUCCESS, EXITS, ERROR
-}

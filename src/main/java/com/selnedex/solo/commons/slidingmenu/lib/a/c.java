@@ -1,0 +1,149 @@
+package com.selnedex.solo.commons.slidingmenu.lib.a;
+
+import android.app.ActionBar;
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.selnedex.solo.commons.slidingmenu.lib.SlidingMenu;
+import com.selnedex.solo.commons.slidingmenu.lib.m;
+import com.selnedex.solo.ui.BaseActivity;
+
+/**
+ * An activity whose content view lies over a sliding menu. Its layout goes in the content, the
+ * menu's layout is set with b(int).
+ */
+public abstract class c extends BaseActivity {
+
+	private SlidingMenu slidingMenu;
+	private boolean slidingActionBar;
+
+	/** Hides or shows the activity's title bar. */
+	public class Bar {
+		public void c() {
+			ActionBar bar = getActionBar();
+			if (bar != null) {
+				bar.hide();
+			}
+		}
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		slidingMenu = new SlidingMenu(this);
+		slidingMenu.setOnClosedListener(new m() {
+			@Override
+			public void a() {
+				c.this.m();
+			}
+		});
+		super.setContentView(slidingMenu);
+	}
+
+	@Override
+	public void setContentView(int layoutResID) {
+		slidingMenu.getContent().removeAllViews();
+		getLayoutInflater().inflate(layoutResID, slidingMenu.getContent(), true);
+	}
+
+	@Override
+	public void setContentView(View view) {
+		slidingMenu.getContent().removeAllViews();
+		slidingMenu.getContent().addView(view);
+	}
+
+	@Override
+	public void setContentView(View view, ViewGroup.LayoutParams params) {
+		slidingMenu.getContent().removeAllViews();
+		slidingMenu.getContent().addView(view, params);
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		l();
+	}
+
+	/** The sliding menu. */
+	public SlidingMenu e() {
+		return slidingMenu;
+	}
+
+	/** Sets the menu's layout. */
+	public void b(int layoutResID) {
+		slidingMenu.getMenu().removeAllViews();
+		getLayoutInflater().inflate(layoutResID, slidingMenu.getMenu(), true);
+	}
+
+	/** Whether the title bar slides aside with the content (set before onPostCreate). */
+	public void b(boolean enabled) {
+		slidingActionBar = enabled;
+	}
+
+	@Override
+	protected void onPostCreate(Bundle savedInstanceState) {
+		super.onPostCreate(savedInstanceState);
+		if (!slidingActionBar) {
+			return;
+		}
+		ViewGroup decor = (ViewGroup) getWindow().getDecorView();
+		ViewGroup content = (ViewGroup) slidingMenu.getParent();
+		content.removeView(slidingMenu);
+		ViewGroup above = slidingMenu.getContent();
+		while (above.getChildCount() > 0) {
+			View view = above.getChildAt(0);
+			above.removeViewAt(0);
+			content.addView(view);
+		}
+		View root = decor.getChildAt(0);
+		decor.removeView(root);
+		above.addView(root);
+		decor.addView(slidingMenu);
+	}
+
+	/** Toggles between menu and content. */
+	public void f() {
+		slidingMenu.c();
+	}
+
+	public Bar a() {
+		return new Bar();
+	}
+
+	public c i() {
+		return this;
+	}
+
+	/** Makes the activity the application's current one (null: none). */
+	public void a(Activity activity) {
+		getApp().setCurrentActivity(activity);
+	}
+
+	@Override
+	protected String getPageName() {
+		return d();
+	}
+
+	@Override
+	protected boolean isHomeEnabled() {
+		return j();
+	}
+
+	/** Page name for the analytics. */
+	protected abstract String d();
+
+	/** Whether the title bar offers the back arrow. */
+	protected boolean j() {
+		return true;
+	}
+
+	/** Called each time the activity resumes. */
+	protected void l() {
+	}
+
+	/** Called each time the menu has slid shut. */
+	protected void m() {
+	}
+}

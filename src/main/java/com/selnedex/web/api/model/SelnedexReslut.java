@@ -1,0 +1,34 @@
+package com.selnedex.web.api.model;
+
+/**
+ * Envelope of every API reply: {"status":200,"message":"...","data":...}.
+ */
+public class SelnedexReslut<T> {
+	private int status;
+	private String message;
+	private T data;
+
+	public int getStatus() {
+		return status;
+	}
+
+	public void setStatus(int status) {
+		this.status = status;
+	}
+
+	public String getMessage() {
+		return message;
+	}
+
+	public void setMessage(String message) {
+		this.message = message;
+	}
+
+	public T getData() {
+		return data;
+	}
+
+	public void setData(T data) {
+		this.data = data;
+	}
+}
