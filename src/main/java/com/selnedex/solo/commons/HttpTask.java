@@ -2,6 +2,8 @@ package com.selnedex.solo.commons;
 
 import android.app.Application;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.ta.util.http.a_2;
 import com.ta.util.http.f;
@@ -77,7 +79,14 @@ public abstract class HttpTask {
 		if (context instanceof Application) showProgress = false;
 		if (showProgress) progressDialog = new ProgressDialog(context);
 
-		request(method, timeoutMillis);
+		// Sent from the main looper once the subclass constructor has set the fields that
+		// fillParams and getFullUrl read.
+		new Handler(Looper.getMainLooper()).post(new Runnable() {
+			@Override
+			public void run() {
+				request(method, timeoutMillis);
+			}
+		});
     }
 
 	// method: 0 = GET (or body request when getBody() is not null), 1 = POST

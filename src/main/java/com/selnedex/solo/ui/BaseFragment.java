@@ -23,14 +23,14 @@ public abstract class BaseFragment extends Fragment {
 
 	/** Page name for the analytics; the other names of this hook lead here. */
 	protected String getPageName() {
-		return getPageTitle();
-	}
-
-	protected String getPageTitle() {
 		return getFragmentName();
 	}
 
 	protected String getFragmentName() {
+		return getPageTitle();
+	}
+
+	protected String getPageTitle() {
 		return getTitle();
 	}
 

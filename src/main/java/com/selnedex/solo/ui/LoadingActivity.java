@@ -41,13 +41,13 @@ public class LoadingActivity extends BaseActivity {
 
 	void nextStep() {
 		new InitConfigRequest(this, this, false, false, SoloApplication.phoneNumber);
-		new CalendarUploadTask(this).execute();
+		new CalendarUploadTask(this).execute(new Void[0]);
 	}
 
 	void handleInitConfig(List sololan, List task, List planlan, List word, Long userId, List roamTags,
 			List checkinRules, List huodong) {
 		app.setUserId(userId);
-		new SaveDataTask(this, roamTags, sololan, task, planlan, huodong, checkinRules, word).execute();
+		new SaveDataTask(this, roamTags, sololan, task, planlan, huodong, checkinRules, word).execute(new Void[0]);
 	}
 
 	void jump() {
