@@ -145,7 +145,6 @@ public class LoginDialogActivity extends Activity implements View.OnClickListene
             case R.id.login_btn_weixin:
                 f.a(this, "ButtonClick", "");
                 new WeChatShare(this).authorize();
-                finish();
                 break;
             case R.id.login_btn_phone:
                 f.a(this, "ButtonClick", "");
