@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -19,6 +20,8 @@ import com.selnedex.solo.R;
 import com.selnedex.solo.SoloApplication;
 import com.selnedex.solo.bean.UserBean;
 import com.selnedex.solo.business.AccountResultListener;
+import com.selnedex.solo.business.EmptyResultListener;
+import com.selnedex.solo.business.PointsApi;
 import com.selnedex.solo.business.UserSessionManager;
 import com.selnedex.solo.wxapi.WXEntryActivity;
 
@@ -168,5 +171,20 @@ public class LoginDialogActivityTest {
 		UserBean user = app.getCurrentUser();
 		assertTrue(user.getName().startsWith("QQ"));
 		assertNotNull(serverAccount(user.getNumId(), user.getToken()));
+	}
+
+	@Test
+	public void aStaleTokenOpensTheChooserWithTheServersMessage() throws Exception {
+		UserBean stale = new UserBean();
+		stale.setNumId("13800000003");
+		stale.setToken("stale");
+		app.setCurrentUser(stale);
+		app.setCurrentActivity(host);
+		new PointsApi(host).fetchAccountPoints(new EmptyResultListener());
+
+		assertTrue(AppDriver.waitFor(() -> shadowOf(host).peekNextStartedActivity() != null, 10000));
+		Activity chooser = AppDriver.follow(host);
+		assertTrue(chooser instanceof LoginDialogActivity);
+		assertEquals("登录已失效，请重新登录", ((TextView) chooser.findViewById(R.id.login_tip)).getText().toString());
 	}
 }
