@@ -26,6 +26,8 @@ public class AutoLoginTaskTest {
 		AppDriver driver = new AppDriver();
 		try {
 			final SoloApplication app = (SoloApplication) RuntimeEnvironment.getApplication();
+			// The start's own auto login, with nothing stored yet, ends first.
+			AppDriver.settle(300);
 			UserBean stored = new UserBean();
 			stored.setNumId("W_oAutoLogin");
 			stored.setName("微信用户");
