@@ -8,7 +8,8 @@ import com.selnedex.solo.ui.account.LoginDialogActivity;
 
 /**
  * Opens the login dialog with the "message" extras. It starts from whichever activity is current
- * when it runs, not when it was posted.
+ * when it runs, not when it was posted; with no screen yet (a process woken by a push) it opens
+ * nothing.
  */
 class LoginRedirectTask implements Runnable {
 
@@ -24,6 +25,7 @@ class LoginRedirectTask implements Runnable {
 
     @Override
     public void run() {
-        ActivityNavigator.start(application.getCurrentActivity(), LoginDialogActivity.class, extras);
+        if (application.getCurrentActivity() != null)
+            ActivityNavigator.start(application.getCurrentActivity(), LoginDialogActivity.class, extras);
     }
 }

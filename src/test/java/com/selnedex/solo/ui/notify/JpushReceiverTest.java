@@ -2,6 +2,7 @@ package com.selnedex.solo.ui.notify;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,9 +11,11 @@ import android.app.ActivityManager;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -33,7 +36,9 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -171,16 +176,32 @@ public class JpushReceiverTest {
 	}
 
 	@Test
-	public void aStaleTokenReplyOpensTheLoginChooserWithTheServerMessage() throws Exception {
-		AppDriver.start(ContactUsActivity.class, new Intent());
+	public void aStaleTokenReplyOpensTheLoginChooserWithTheServerMessageOnceFromAScreen() throws Exception {
 		signUp("13800000001", "Me");
 		signIn("13800000001", "stale");
+		final List<String> replies = new ArrayList<>();
+		app.registerReceiver(new BroadcastReceiver() {
+			@Override
+			public void onReceive(Context context, Intent intent) {
+				replies.add(intent.getStringExtra("message"));
+			}
+		}, new IntentFilter("com.selnedex.solo.ui.time.USER"));
+		pushMessage(1);
+		assertTrue(AppDriver.waitFor(() -> replies.size() == 1, 10000));
+		AppDriver.settle(500);
+		assertNull(shadowOf(app).getNextStartedActivity());
 
+		AppDriver.start(ContactUsActivity.class, new Intent());
 		pushMessage(1);
 		assertTrue(AppDriver.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null, 10000));
 		Intent open = shadowOf(app).getNextStartedActivity();
 		assertEquals(LoginDialogActivity.class.getName(), open.getComponent().getClassName());
 		Activity chooser = AppDriver.start(LoginDialogActivity.class, open);
 		assertEquals("登录已失效，请重新登录", ((TextView) chooser.findViewById(R.id.login_tip)).getText().toString());
+
+		pushMessage(1);
+		assertTrue(AppDriver.waitFor(() -> replies.size() == 3, 10000));
+		AppDriver.settle(500);
+		assertNull(shadowOf(app).getNextStartedActivity());
 	}
 }
