@@ -1,6 +1,7 @@
 package com.selnedex.solo.ui.notify;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -104,6 +105,10 @@ public class AlarmReceiverTest {
 		assertTrue(dialog instanceof ScheduleDialog && dialog.isShowing());
 		assertEquals("看电影", ((TextView) dialog.findViewById(R.id.title)).getText().toString());
 		assertEquals(0, shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).size());
+		TextView know = dialog.findViewById(R.id.done_btn);
+		assertEquals(app.getString(R.string.know), know.getText().toString());
+		know.performClick();
+		assertFalse(dialog.isShowing());
 	}
 
 	@Test
