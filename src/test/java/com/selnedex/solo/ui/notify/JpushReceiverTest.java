@@ -1,6 +1,7 @@
 package com.selnedex.solo.ui.notify;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -49,6 +50,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Pushes arrive as the JPush SDK's broadcasts to the manifest's JpushReceiver. */
+@SuppressWarnings("unchecked")
 @RunWith(RobolectricTestRunner.class)
 public class JpushReceiverTest {
 	static final String PAGE = "http://push.example/page";
@@ -68,17 +70,14 @@ public class JpushReceiverTest {
 		driver.stop();
 	}
 
-	void push(String action, String json) {
-		app.sendBroadcast(new Intent(action).addCategory(app.getPackageName()).putExtra("cn.jpush.android.intent.EXTRA", json));
-	}
-
 	void pushMessage(int type) {
 		JSONObject bean = new JSONObject();
 		bean.put("type", type);
 		bean.put("url", PAGE);
 		bean.put("title", "Tonight");
 		bean.put("desc", "A new scene");
-		push("cn.jpush.android.intent.MESSAGE_RECEIVED", bean.toJSONString());
+		app.sendBroadcast(new Intent("cn.jpush.android.intent.MESSAGE_RECEIVED").addCategory(app.getPackageName())
+				.putExtra("cn.jpush.android.intent.EXTRA", bean.toJSONString()));
 	}
 
 	/** The system's task list: the app's task on top puts it in front. */
@@ -127,7 +126,7 @@ public class JpushReceiverTest {
 		assertEquals(0, notifications.getActiveNotifications().length);
 
 		dialog.findViewById(R.id.btn_ok).performClick();
-		assertTrue(!dialog.isShowing());
+		assertFalse(dialog.isShowing());
 		Intent open = shadowOf(app).getNextStartedActivity();
 		assertNotNull(open);
 		assertScenePageShows(AppDriver.start((Class<Activity>) Class.forName(open.getComponent().getClassName()), open));
