@@ -60,6 +60,8 @@ public class StandInServer {
 	final JSONObject douban = JSON.parseObject(data("douban.json"));
 	final JSONArray deals = JSON.parseArray(data("deals.json"));
 	int lotteryCost = 5;
+	final List<String> appTokens = new ArrayList<>();
+	final List<String> faceCalls = new ArrayList<>();
 
 	public StandInServer() throws IOException {
 		server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -90,6 +92,10 @@ public class StandInServer {
 	/** What the server was told, for tests: feedback, check-ins, calendar uploads. */
 	public List<JSONObject> feedback() {
 		return feedback;
+	}
+
+	public List<String> faceCalls() {
+		return faceCalls;
 	}
 
 	public List<String> checkins() {
@@ -170,7 +176,7 @@ public class StandInServer {
 		byte[] body = exchange.getRequestBody().readAllBytes();
 		String type = exchange.getRequestHeaders().getFirst("Content-Type");
 		if (type != null && type.startsWith("multipart/form-data")) {
-			multipart(request, body, type.substring(type.indexOf("boundary=") + 9).replace("\"", ""));
+			multipart(request, body, type.substring(type.indexOf("boundary=") + 9).split(";")[0].replace("\"", ""));
 		} else if (body.length > 0) {
 			form(request, new String(body, StandardCharsets.UTF_8));
 		}
@@ -692,21 +698,59 @@ public class StandInServer {
 		return new Reply(404, "text/html", new byte[0]);
 	}
 
-	/** The face SDK's service: a plain stand-in of a sign-in service; every call succeeds. */
+	/**
+	 * The face SDK's service: a plain stand-in of a sign-in service, no face analysis. App tokens
+	 * are handed out by /v1/token/sdk_get_app_token (rights "appGetEmotion,useFaceForAvatar"); a
+	 * call with a token not handed out is refused {error_code 1002, "invalid \"app_token\""}.
+	 * Every phone counts as authorised. The attributes and emotions of a frame are fixed plain
+	 * fields (every attribute {result 0, score 0}, emotion "calm" 1), except "age", which is the
+	 * frame's size in bytes.
+	 */
 	Reply face(String path, Request r) {
-		JSONObject data = new JSONObject(true);
-		data.put("resource_id", String.valueOf(ids.incrementAndGet()));
-		if (path.endsWith("get_attributes") || path.endsWith("get_emotion")) {
-			byte[] face = r.files.values().stream().findFirst().orElse(new byte[0]);
-			data.put("face_size", face.length);
-		} else {
-			data.put("access_token", UUID.randomUUID().toString());
-			data.put("app_token", UUID.randomUUID().toString());
-			data.put("uid", r.get("phone"));
-		}
 		JSONObject reply = new JSONObject(true);
+		JSONObject data = new JSONObject(true);
+		long expired = System.currentTimeMillis() / 1000 + 86400;
+		if (path.equals("/v1/token/sdk_get_app_token")) {
+			String token = UUID.randomUUID().toString();
+			appTokens.add(token);
+			data.put("app_token", token);
+			data.put("security_key", UUID.randomUUID().toString());
+			reply.put("app_token_expired", expired);
+			reply.put("app_action", "appGetEmotion,useFaceForAvatar");
+		} else if (!appTokens.contains(r.get("app_token"))) {
+			reply.put("error_code", 1002);
+			reply.put("message", "invalid \"app_token\"");
+			return Reply.json(reply);
+		} else if (path.endsWith("get_attributes") || path.endsWith("get_emotion")) {
+			byte[] face = r.files.values().stream().findFirst().orElse(new byte[0]);
+			for (String key : new String[] { "smiling", "male", "eyeglasses", "sunglasses", "mustache", "blink",
+					"mouth_open", "attractive" }) {
+				data.put(key, JSON.parseObject("{\"result\":0,\"score\":0}"));
+			}
+			data.put("age", face.length);
+			data.put("emotions", JSON.parseObject(
+					"{\"angry\":0,\"calm\":1,\"confused\":0,\"disgust\":0,\"happy\":0,\"sad\":0,\"surprised\":0}"));
+			reply.put("access_token_expired", expired);
+		} else if (path.equals("/v1/app/user_authorized")) {
+			data.put("authorized", true);
+			data.put("access_token", UUID.randomUUID().toString());
+			reply.put("access_token_expired", expired);
+		} else if (path.equals("/v1/user/secure_email/check")) {
+			data.put("isVerified", false);
+			data.put("isSet", false);
+			data.put("email", "");
+		} else if (!path.equals("/v1/check/app_token")) {
+			data.put("access_token", UUID.randomUUID().toString());
+			data.put("uid", r.get("phone"));
+			data.put("expired", expired);
+			data.put("score", 1);
+			data.put("request_token", UUID.randomUUID().toString());
+			data.put("info", new JSONObject(true).fluentPut("name", "").fluentPut("avatar", ""));
+			reply.put("message", "success");
+		}
+		data.put("resource_id", String.valueOf(ids.incrementAndGet()));
+		faceCalls.add(path);
 		reply.put("status", 200);
-		reply.put("error_code", 0);
 		reply.put("data", data);
 		return Reply.json(reply);
 	}
