@@ -703,10 +703,10 @@ public class StandInServer {
 	 * are handed out by /v1/token/sdk_get_app_token (rights "appGetEmotion,useFaceForAvatar"); a
 	 * call with a token not handed out is refused {error_code 1002, "invalid \"app_token\""}.
 	 * Every phone counts as authorised. The attributes and emotions of a frame are fixed plain
-	 * fields (every attribute {result 0, score 0}, emotion "calm" 1), except "age", which is the
-	 * frame's size in bytes.
+	 * fields: every attribute {result 0, score 0}, age 25, emotion "calm" 1.
 	 */
 	Reply face(String path, Request r) {
+		faceCalls.add(path);
 		JSONObject reply = new JSONObject(true);
 		JSONObject data = new JSONObject(true);
 		long expired = System.currentTimeMillis() / 1000 + 86400;
@@ -722,12 +722,11 @@ public class StandInServer {
 			reply.put("message", "invalid \"app_token\"");
 			return Reply.json(reply);
 		} else if (path.endsWith("get_attributes") || path.endsWith("get_emotion")) {
-			byte[] face = r.files.values().stream().findFirst().orElse(new byte[0]);
 			for (String key : new String[] { "smiling", "male", "eyeglasses", "sunglasses", "mustache", "blink",
 					"mouth_open", "attractive" }) {
 				data.put(key, JSON.parseObject("{\"result\":0,\"score\":0}"));
 			}
-			data.put("age", face.length);
+			data.put("age", 25);
 			data.put("emotions", JSON.parseObject(
 					"{\"angry\":0,\"calm\":1,\"confused\":0,\"disgust\":0,\"happy\":0,\"sad\":0,\"surprised\":0}"));
 			reply.put("access_token_expired", expired);
@@ -749,7 +748,6 @@ public class StandInServer {
 			reply.put("message", "success");
 		}
 		data.put("resource_id", String.valueOf(ids.incrementAndGet()));
-		faceCalls.add(path);
 		reply.put("status", 200);
 		reply.put("data", data);
 		return Reply.json(reply);

@@ -15,7 +15,7 @@ this.retryOuter = retryClickListener;
 	{
 		// Same refresh as NormalTokenSuccessCallback: mAppToken is reloaded from the cache, then
 		// getCommonEmotion is called again.
-		retryOuter.failHandler.holder.detect.mAppToken = Cache.getCached(retryOuter.failHandler.holder.detect.mContext,"app_action");
+		retryOuter.failHandler.holder.detect.mAppToken = Cache.getCached(retryOuter.failHandler.holder.detect.mContext,"app_token");
 		retryOuter.failHandler.holder.detect.getCommonEmotion();
 	}
 }

@@ -29,7 +29,7 @@ final class AuthCodeFailListener implements com.fendetia.facesdk.net.MsdkGetAuth
     {
         // The builder is created and stored on the activity on every call, even when no dialog
         // follows.
-        detect.mDialogBuilder = new AlertDialog.Builder(detect);
+        detect.alertBuilder = new AlertDialog.Builder(detect);
         if(!detect.isFinishing()){
             switch (errorCode)
             {
@@ -43,7 +43,7 @@ final class AuthCodeFailListener implements com.fendetia.facesdk.net.MsdkGetAuth
                 case 1010: // code request over limit
                     // Not cancelable, so the back key cannot dismiss it and only the button closes
                     // it.
-                    detect.mDialogBuilder.setMessage(
+                    detect.alertBuilder.setMessage(
                             MResource.getIdByName(detect.getApplication(), "string",
                                     "superid_tips_codeoverlimit")).setCancelable(false)
                             .setNegativeButton(
@@ -65,7 +65,7 @@ final class AuthCodeFailListener implements com.fendetia.facesdk.net.MsdkGetAuth
                 case 1018: // the account is being confirmed
                     detect.mEAnalytics.addEvent("403");
                     // Acknowledge-only dialog. Its one button is the only way out.
-                    detect.mDialogBuilder.setMessage(
+                    detect.alertBuilder.setMessage(
                             MResource.getIdByName(detect.getApplication(), "string",
                                     "superid_tips_auditing")).setCancelable(false)
                             .setNegativeButton(
@@ -76,7 +76,7 @@ final class AuthCodeFailListener implements com.fendetia.facesdk.net.MsdkGetAuth
                 // or back.
                 default:
                     detect.mEAnalytics.addEvent("410");
-                    detect.mDialogBuilder.setMessage(
+                    detect.alertBuilder.setMessage(
                             MResource.getIdByName(detect.getApplication(), "string",
                                     "superid_tips_neterror"))
                             .setCancelable(false)

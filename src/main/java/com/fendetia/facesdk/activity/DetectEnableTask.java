@@ -20,7 +20,7 @@ final class DetectEnableTask implements Runnable
         if (!outer.activity.isFinishing())
         {
             outer.activity.mToken = token;
-            outer.activity.mDetectView.wigetEnable();
+            outer.activity.faceWidget.wigetEnable();
             Aty_FaceDetect.access$5300(outer.activity, token);
         }
     }

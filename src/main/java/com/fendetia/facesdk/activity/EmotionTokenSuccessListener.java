@@ -17,7 +17,7 @@ final class EmotionTokenSuccessListener implements SuperID.SuccessCallback
     {
         // Reaches the activity through the retry listener, the fail listener and the runnable in
         // turn.
-        outer.outer.outer.detect.mAppToken = Cache.getCached(outer.outer.outer.detect.mContext, "app_action");
+        outer.outer.outer.detect.mAppToken = Cache.getCached(outer.outer.outer.detect.mContext, "app_token");
         outer.outer.outer.detect.getEmotion();
     }
 }

@@ -26,7 +26,7 @@ private final String phone;
 	}
 
 												@Override
-												public final void onSuccess(JSONObject result) throws JSONException{
+												public final void onSuccess(JSONObject result){
 													if(result.optString("message").equals("success")){
 														detectActivity.isAuthorFlag = true;
 														detectActivity.mEAnalytics.addEvent("194");
@@ -49,7 +49,8 @@ private final String phone;
 														// appUserInfo only fills gaps: a name still empty,
 														// or an avatar still null after the server info.
 														if(!detectActivity.appUserInfo.equals("")){
-															JSONObject jsonInfo = new JSONObject(detectActivity.appUserInfo);
+															JSONObject jsonInfo;
+															try { jsonInfo = new JSONObject(detectActivity.appUserInfo); } catch (JSONException e) { jsonInfo = new JSONObject(); }
 
 															if(detectActivity.mName.equals("")){
 																detectActivity.mName = jsonInfo.optString("name");
@@ -66,7 +67,7 @@ private final String phone;
 														// edit. With the useFaceForAvatar right, the temp
 														// face.bin image is clipped and saved using the
 														// phone number as file name.
-														if(detectActivity.mName.equals("")||detectActivity.avatar.equals("")){
+														if(detectActivity.mName.equals("")||detectActivity.avatar==null||detectActivity.avatar.equals("")){
 															intent.putExtra("isjump2edit", true);
 
 															//open face for avatar

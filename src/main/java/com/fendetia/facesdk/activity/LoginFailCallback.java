@@ -166,7 +166,7 @@ final class LoginFailCallback implements MsdkLogin.FailCallback {
             activity.alertBuilder
                     .setMessage(MResource.getIdByName(activity.getApplication(), "string", "superid_tips_missingface")).setCancelable(false)
                     .setPositiveButton(MResource.getIdByName(activity.getApplication(), "string", "superid_tips_bundlemissingfaceoperate"),
-                            new ResumeDetectClickListener2(this)).show();
+                            new ResumeDetectCancelListener(this)).show();
         }
             break;
 

@@ -3,9 +3,9 @@ package com.fendetia.facesdk.activity;
 import android.content.DialogInterface;
 
 final class NormalCancelClickListener implements DialogInterface.OnClickListener{
-	private NormalAttributesHolder holder;
+	private AttributesFailListener holder;
 
-	NormalCancelClickListener(NormalAttributesHolder holder){
+	NormalCancelClickListener(AttributesFailListener holder){
 this.holder = holder;
 	}
 
@@ -13,7 +13,7 @@ this.holder = holder;
 	public final void onClick(DialogInterface dialog, int which)
 	{
 		// The button cancel ends with 121, kept distinct from the runnable's 120.
-		holder.task.detect.setResult(121);
-        holder.task.detect.finish();
+		holder.outer.detect.setResult(121);
+        holder.outer.detect.finish();
 	}
 }

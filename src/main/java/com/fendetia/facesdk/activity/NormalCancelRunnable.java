@@ -2,16 +2,16 @@ package com.fendetia.facesdk.activity;
 
 final class NormalCancelRunnable implements Runnable{
 
-private NormalAttributesHolder holder;
+private AttributesFailListener holder;
 
-NormalCancelRunnable(NormalAttributesHolder holder){
+NormalCancelRunnable(AttributesFailListener holder){
 	this.holder = holder;
 }
 @Override
 public final void run()
 {
 	// The posted cancel path ends with 120, unlike the button's 121.
-	holder.task.detect.setResult(120);
-	holder.task.detect.finish();  
+	holder.outer.detect.setResult(120);
+	holder.outer.detect.finish();  
 }
 }

@@ -3,9 +3,9 @@ package com.fendetia.facesdk.activity;
 import android.content.DialogInterface;
 
 final class NormalExitClickListener implements DialogInterface.OnClickListener{
-	private NormalAttributesHolder holder;
+	private AttributesFailListener holder;
 
-	NormalExitClickListener(NormalAttributesHolder holder){
+	NormalExitClickListener(AttributesFailListener holder){
 this.holder = holder;
 	}
 
@@ -14,7 +14,7 @@ this.holder = holder;
 	{
 		// setResult comes before finish, so the caller receives 106 rather than the default
 		// result.
-		holder.task.detect.setResult(106);
-        holder.task.detect.finish();  
+		holder.outer.detect.setResult(106);
+        holder.outer.detect.finish();  
 	}
 }

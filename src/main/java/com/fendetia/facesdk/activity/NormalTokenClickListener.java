@@ -6,8 +6,8 @@ import com.fendetia.facesdk.SuperID;
 
 final class NormalTokenClickListener implements DialogInterface.OnClickListener{
 
-	NormalAttributesHolder holder;
-	NormalTokenClickListener(NormalAttributesHolder holder){
+	AttributesFailListener holder;
+	NormalTokenClickListener(AttributesFailListener holder){
 		this.holder = holder;
 	}
 	@Override

@@ -15,7 +15,7 @@ final class NormalTokenSuccessCallback implements SuccessCallback{
 	{
 		// mAppToken is reloaded from the cache before getCommonEmotion runs, so the retry uses the
 		// stored value.
-		outer.holder.task.detect.mAppToken = Cache.getCached(outer.holder.task.detect.mContext,"app_action");
-		outer.holder.task.detect.getCommonEmotion();
+		outer.holder.outer.detect.mAppToken = Cache.getCached(outer.holder.outer.detect.mContext,"app_token");
+		outer.holder.outer.detect.getCommonEmotion();
 	}
 }

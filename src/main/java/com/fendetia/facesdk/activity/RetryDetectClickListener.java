@@ -7,22 +7,22 @@ import android.view.View;
  * 重新识别监听
  */
 final class RetryDetectClickListener implements DialogInterface.OnClickListener {
-    private ActivityHolder activity;
+    private Aty_FaceDetect activity;
 
     /**
      * 创建监听器
      * @param activity 持有Activity引用的包装对象
      */
-    RetryDetectClickListener(ActivityHolder activity) {
+    RetryDetectClickListener(Aty_FaceDetect activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        activity.activity.mEAnalytics.addEvent("306"); // 点击了重新识别按钮
+        activity.mEAnalytics.addEvent("306"); // 点击了重新识别按钮
         // Event 306 is logged first. The container is then hidden before faceDetection starts the
         // scan again.
-        activity.activity.mViewContain.setVisibility(View.GONE);
-        activity.activity.faceDetection();
+        activity.mViewContain.setVisibility(View.GONE);
+        activity.faceDetection();
     }
 }

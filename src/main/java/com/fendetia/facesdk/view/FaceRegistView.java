@@ -145,13 +145,23 @@ public class FaceRegistView extends SurfaceView implements SurfaceHolder.Callbac
 
 	@Override
 	public void surfaceDestroyed(SurfaceHolder holder) {
-		stopCamera();
+		releaseCamera();
+	}
+
+	/** Shows the scan again after a form covered it. */
+	public void wigetEnable() {
+		setVisibility(VISIBLE);
+		setEnabled(true);
 	}
 
 	/** Stops the preview and the frame thread and frees the camera. */
 	public void stopCamera() {
 		sIsStart = false;
 		sThread.interrupt();
+		releaseCamera();
+	}
+
+	private void releaseCamera() {
 		if (camera != null) {
 			camera.setPreviewCallback(null);
 			camera.stopPreview();

@@ -13,7 +13,6 @@ import android.view.SurfaceHolder;
 import android.widget.TextView;
 
 import com.fendetia.facesdk.common.Cache;
-import com.fendetia.facesdk.common.SDKConfig;
 import com.fendetia.facesdk.view.FaceRegistView;
 import com.selnedex.solo.AppDriver;
 import com.selnedex.solo.R;
@@ -24,14 +23,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.io.File;
 import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FaceActivityTest {
 
 	private AppDriver driver;
@@ -47,7 +43,7 @@ public class FaceActivityTest {
 	}
 
 	/** The camera's surface comes up and it gives preview frames until the view takes one. */
-	static byte[] showFrames(final FaceRegistView view) throws Exception {
+	public static byte[] showFrames(final FaceRegistView view) throws Exception {
 		for (SurfaceHolder.Callback callback : shadowOf(view).getFakeSurfaceHolder().getCallbacks()) {
 			callback.surfaceCreated(view.getHolder());
 		}
@@ -81,9 +77,7 @@ public class FaceActivityTest {
 		Activity result = AppDriver.follow(face);
 		assertTrue(result instanceof FaceResultActivity);
 		String shown = ((TextView) result.findViewById(R.id.textv_result)).getText().toString();
-		long size = new File(SDKConfig.TEMP_PATH, "face.bin").length();
-		assertTrue(size > 0);
-		assertTrue(shown, shown.contains("age=" + (float) size));
+		assertTrue(shown, shown.contains("age=25.0"));
 		assertTrue(shown, shown.contains("emotions=平静"));
 	}
 

@@ -1,0 +1,70 @@
+package com.fendetia.facesdk.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.fendetia.facesdk.common.Cache;
+import com.selnedex.solo.AppDriver;
+import com.selnedex.solo.ui.face.FaceActivityTest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class Aty_FaceDetectTest {
+
+	private AppDriver driver;
+
+	@Before
+	public void setUp() throws Exception {
+		driver = new AppDriver();
+	}
+
+	@After
+	public void tearDown() {
+		driver.stop();
+	}
+
+	private static Aty_FaceDetect scan(Intent intent) throws Exception {
+		final Aty_FaceDetect detect = AppDriver.start(Aty_FaceDetect.class, intent);
+		assertTrue(AppDriver.waitFor(() -> !detect.mAppToken.equals(""), 10000));
+		FaceActivityTest.showFrames(detect.faceWidget);
+		return detect;
+	}
+
+	private static void assertLoggedIn(Aty_FaceDetect detect, String phone) throws Exception {
+		assertTrue(AppDriver.waitFor(() -> detect.isFinishing(), 10000));
+		ShadowActivity shadow = shadowOf(detect);
+		assertEquals(101, shadow.getResultCode());
+		Intent result = shadow.getResultIntent();
+		assertEquals(phone, result.getStringExtra("phone"));
+		assertEquals(phone, result.getStringExtra("uid"));
+		assertEquals("{\"name\":\"\",\"avatar\":\"\"}", result.getStringExtra("superiddata"));
+		assertEquals(phone, Cache.getCached(detect, "phone"));
+	}
+
+	@Test
+	public void faceLoginWithTheCallersPhoneReturnsTheAccount() throws Exception {
+		Aty_FaceDetect detect = scan(new Intent().putExtra("phone", "13800000001"));
+		assertLoggedIn(detect, "13800000001");
+		assertTrue(driver.server.faceCalls().contains("/v1/app/user_authorized"));
+		assertTrue(driver.server.faceCalls().contains("/v1/user/sdk_login"));
+	}
+
+	@Test
+	public void withoutAPhoneTheFormAsksForItAfterTheScan() throws Exception {
+		final Aty_FaceDetect detect = scan(new Intent());
+		assertTrue(AppDriver.waitFor(() -> detect.mViewContain.getVisibility() == View.VISIBLE, 10000));
+		detect.inputView.edphoneSetText("13800000002");
+		detect.inputView.button.performClick();
+		assertLoggedIn(detect, "13800000002");
+	}
+}
