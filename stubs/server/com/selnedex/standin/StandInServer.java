@@ -62,6 +62,8 @@ public class StandInServer {
 	int lotteryCost = 5;
 	final List<String> appTokens = new ArrayList<>();
 	final List<String> faceCalls = new ArrayList<>();
+	public final java.util.Set<String> facePhones = new java.util.HashSet<>();
+	final Map<String, String> requestTokens = new HashMap<>();
 
 	public StandInServer() throws IOException {
 		server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -702,7 +704,8 @@ public class StandInServer {
 	 * The face SDK's service: a plain stand-in of a sign-in service, no face analysis. App tokens
 	 * are handed out by /v1/token/sdk_get_app_token (rights "appGetEmotion,useFaceForAvatar"); a
 	 * call with a token not handed out is refused {error_code 1002, "invalid \"app_token\""}.
-	 * Every phone counts as authorised. The attributes and emotions of a frame are fixed plain
+	 * A phone has authorised the app once a face and any auth code were sent for it
+	 * (/v1/app/request_token); facePhones holds those phones. The attributes and emotions of a frame are fixed plain
 	 * fields: every attribute {result 0, score 0}, age 25, emotion "calm" 1.
 	 */
 	Reply face(String path, Request r) {
@@ -731,7 +734,7 @@ public class StandInServer {
 					"{\"angry\":0,\"calm\":1,\"confused\":0,\"disgust\":0,\"happy\":0,\"sad\":0,\"surprised\":0}"));
 			reply.put("access_token_expired", expired);
 		} else if (path.equals("/v1/app/user_authorized")) {
-			data.put("authorized", true);
+			data.put("authorized", facePhones.contains(r.get("phone")));
 			data.put("access_token", UUID.randomUUID().toString());
 			reply.put("access_token_expired", expired);
 		} else if (path.equals("/v1/user/secure_email/check")) {
@@ -739,11 +742,17 @@ public class StandInServer {
 			data.put("isSet", false);
 			data.put("email", "");
 		} else if (!path.equals("/v1/check/app_token")) {
+			String phone = path.equals("/v1/app/access_token") ? requestTokens.get(r.get("request_token")) : r.get("phone");
+			String requestToken = UUID.randomUUID().toString();
+			if (path.equals("/v1/app/request_token")) {
+				facePhones.add(phone);
+				requestTokens.put(requestToken, phone);
+			}
 			data.put("access_token", UUID.randomUUID().toString());
-			data.put("uid", r.get("phone"));
+			data.put("uid", phone);
 			data.put("expired", expired);
 			data.put("score", 1);
-			data.put("request_token", UUID.randomUUID().toString());
+			data.put("request_token", requestToken);
 			data.put("info", new JSONObject(true).fluentPut("name", "").fluentPut("avatar", ""));
 			reply.put("message", "success");
 		}

@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.fendetia.facesdk.common.Cache;
 import com.selnedex.solo.AppDriver;
+import com.selnedex.solo.R;
 import com.selnedex.solo.ui.face.FaceActivityTest;
 
 import org.junit.After;
@@ -53,6 +54,7 @@ public class Aty_FaceDetectTest {
 
 	@Test
 	public void faceLoginWithTheCallersPhoneReturnsTheAccount() throws Exception {
+		driver.server.facePhones.add("13800000001");
 		Aty_FaceDetect detect = scan(new Intent().putExtra("phone", "13800000001"));
 		assertLoggedIn(detect, "13800000001");
 		assertTrue(driver.server.faceCalls().contains("/v1/app/user_authorized"));
@@ -61,10 +63,31 @@ public class Aty_FaceDetectTest {
 
 	@Test
 	public void withoutAPhoneTheFormAsksForItAfterTheScan() throws Exception {
+		driver.server.facePhones.add("13800000002");
 		final Aty_FaceDetect detect = scan(new Intent());
 		assertTrue(AppDriver.waitFor(() -> detect.mViewContain.getVisibility() == View.VISIBLE, 10000));
 		detect.inputView.edphoneSetText("13800000002");
 		detect.inputView.button.performClick();
 		assertLoggedIn(detect, "13800000002");
+	}
+
+	@Test
+	public void aPhoneNotYetAuthorisedGoesThroughTheCodeAndAuthScreen() throws Exception {
+		final Aty_FaceDetect detect = scan(new Intent().putExtra("phone", "13800000003"));
+		assertTrue(AppDriver.waitFor(() -> detect.mViewContain.getVisibility() == View.VISIBLE, 10000));
+		assertEquals("13800000003", detect.inputView.getPhone());
+		detect.inputView.button.performClick();
+		assertTrue(AppDriver.waitFor(() -> detect.inputView.isCodeShown(), 10000));
+		detect.inputView.code.setText("1234");
+		detect.inputView.button.performClick();
+		assertTrue(AppDriver.waitFor(() -> shadowOf(detect).peekNextStartedActivityForResult() != null, 10000));
+		ShadowActivity.IntentForResult started = shadowOf(detect).getNextStartedActivityForResult();
+		assertEquals(101, started.requestCode);
+		final Aty_Auth auth = AppDriver.start(Aty_Auth.class, started.intent);
+		auth.findViewById(R.id.superid_auth_confirm).performClick();
+		assertTrue(AppDriver.waitFor(() -> auth.isFinishing(), 10000));
+		shadowOf(detect).receiveResult(started.intent, shadowOf(auth).getResultCode(), shadowOf(auth).getResultIntent());
+		assertLoggedIn(detect, "13800000003");
+		assertTrue(driver.server.facePhones.contains("13800000003"));
 	}
 }
