@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -60,9 +59,5 @@ public class LoadingView extends LinearLayout {
 		} else {
 			setVisibility(GONE);
 		}
-	}
-
-	public String getMessage() {
-		return getVisibility() == View.VISIBLE ? text.getText().toString() : "";
 	}
 }
