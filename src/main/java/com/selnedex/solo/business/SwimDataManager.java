@@ -96,10 +96,10 @@ public class SwimDataManager {
 		}
 		UserBean user = ((SoloApplication) context.getApplicationContext())
 				.getCurrentUser();
-		// Request settings: progress shown, cancelable, 0 retries, timeout 45000.
+		// Request settings: progress shown, cancelable, method 1 (POST, multipart), timeout 45000.
 		if (user != null)
 			new RoamUploadTask(this, context, true, true,
-					0,
+					1,
 					45000, user,
 					roam, imgFile, retry, callback);
 

@@ -1,0 +1,113 @@
+package com.selnedex.solo.ui.relationship.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.selnedex.solo.AppDriver;
+import com.selnedex.solo.R;
+import com.selnedex.solo.SoloApplication;
+import com.selnedex.solo.bean.ChatMsgBean;
+import com.selnedex.solo.bean.UserBean;
+import com.selnedex.solo.commons.pullrefresh.PullToRefreshListView;
+import com.selnedex.solo.ui.relationship.SwimJobsTest;
+import com.selnedex.solo.ui.relationship.swim.PrivateChatActivity;
+import com.selnedex.solo.ui.relationship.swim.SwimActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChatJobsTest {
+	AppDriver driver;
+	SoloApplication app;
+
+	@Before
+	public void setUp() throws Exception {
+		driver = new AppDriver();
+		app = (SoloApplication) RuntimeEnvironment.getApplication();
+	}
+
+	@After
+	public void tearDown() {
+		driver.stop();
+	}
+
+	static void send(Activity chat, String text) {
+		((EditText) chat.findViewById(R.id.chat_input)).setText(text);
+		chat.findViewById(R.id.chat_send).performClick();
+	}
+
+	/** Whether the chat's list shows a message with this text. */
+	static boolean shows(Activity chat, String text) {
+		ListAdapter adapter = ((PullToRefreshListView) chat.findViewById(R.id.listView_chat_list)).getRefreshableView().getAdapter();
+		for (int i = 0; i < adapter.getCount(); i++) {
+			Object item = adapter.getItem(i);
+			if (item instanceof ChatMsgBean && text.equals(((ChatMsgBean) item).getText())) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/** The conversation row's unread badge, or null while the list has no row. */
+	static TextView unreadBadge(ListView list) {
+		for (int i = 0; i < list.getChildCount(); i++) {
+			TextView badge = list.getChildAt(i).findViewById(R.id.item_unread);
+			if (badge != null) {
+				return badge;
+			}
+		}
+		return null;
+	}
+
+	@Test
+	public void aPrivateMessageArrivesInTheOtherAccountsConversationListAndChat() throws Exception {
+		UserBean poster = SwimJobsTest.register(app, "13900000001");
+		UserBean catcher = SwimJobsTest.register(app, "13900000002");
+		app.setCurrentUser(poster);
+		SwimJobsTest.postSwim("一起看海吗");
+
+		app.setCurrentUser(catcher);
+		SwimActivity swim = (SwimActivity) SwimJobsTest.catchSwim();
+		swim.findViewById(R.id.ll_chat_private).performClick();
+		PrivateChatActivity privateChat = (PrivateChatActivity) AppDriver.follow(swim);
+		AppDriver.settle(500);
+		send(privateChat, "你好");
+		assertTrue(AppDriver.waitFor(() -> shows(privateChat, "你好"), 10000));
+		AppDriver.settle(1000);
+
+		// The poster's conversation list polls /social/gettalk and shows the talk with one unread.
+		app.setCurrentUser(poster);
+		DialogListActivity dialogs = AppDriver.start(DialogListActivity.class, new Intent());
+		ListView list = dialogs.listView;
+		assertTrue(AppDriver.waitFor(() -> unreadBadge(list) != null && unreadBadge(list).getVisibility() == View.VISIBLE, 10000));
+		assertEquals("1", unreadBadge(list).getText().toString());
+		View row = (View) unreadBadge(list).getParent();
+		while (row.getParent() != list) {
+			row = (View) row.getParent();
+		}
+		assertEquals("你好", ((TextView) row.findViewById(R.id.item_msg)).getText().toString());
+		list.performItemClick(row, list.indexOfChild(row) + list.getFirstVisiblePosition(), 0);
+		ChatDetailActivity chat = (ChatDetailActivity) AppDriver.follow(dialogs);
+		assertTrue(AppDriver.waitFor(() -> shows(chat, "你好"), 10000));
+
+		// A second talk reaches the open chat through its poll and the chat broadcast.
+		app.setCurrentUser(catcher);
+		send(privateChat, "在吗");
+		AppDriver.settle(1000);
+		app.setCurrentUser(poster);
+		assertTrue(AppDriver.waitFor(() -> shows(chat, "在吗"), 15000));
+	}
+}
