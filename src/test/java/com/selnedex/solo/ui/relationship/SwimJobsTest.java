@@ -1,7 +1,7 @@
 package com.selnedex.solo.ui.relationship;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,6 +38,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class SwimJobsTest {
@@ -108,6 +110,26 @@ public class SwimJobsTest {
 		index.findViewById(R.id.main_relation_camera).performClick();
 		assertTrue(AppDriver.waitFor(() -> shadowOf(index).peekNextStartedActivity() != null, 10000));
 		return AppDriver.follow(index);
+	}
+
+	@Test
+	public void theShareScreenCutsTextAt140AndItsChooserButtonsDoWhatTheySay() throws Exception {
+		ShareActivity share = AppDriver.start(ShareActivity.class, new Intent().putExtra("map", (java.io.Serializable) null));
+		EditText text = (EditText) share.findViewById(R.id.TY_share_text);
+		text.setText(new String(new char[150]).replace('\0', '海'));
+		assertEquals(140, text.getText().length());
+
+		share.findViewById(R.id.TY_share_image).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.TY_dialog_cancelBtn).performClick();
+		AppDriver.settle(100);
+		assertNull(shadowOf(share).getNextStartedActivityForResult());
+		// Take-photo goes to the camera, which first asks for a storage card when none is mounted.
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
+		share.findViewById(R.id.TY_share_image).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.TY_dialog_takePhoto).performClick();
+		AppDriver.settle(100);
+		assertEquals(share.getString(R.string.toast_need_sdcard), ShadowToast.getTextOfLatestToast());
+		assertNull(shadowOf(share).getNextStartedActivityForResult());
 	}
 
 	@Test

@@ -1,10 +1,13 @@
 package com.selnedex.solo.ui.relationship.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListAdapter;
@@ -109,5 +112,69 @@ public class ChatJobsTest {
 		AppDriver.settle(1000);
 		app.setCurrentUser(poster);
 		assertTrue(AppDriver.waitFor(() -> shows(chat, "在吗"), 15000));
+	}
+
+	/** A finger drags along the view from (x, y) by (dx, dy), in the view's coordinates. */
+	static void drag(View view, float x, float y, float dx, float dy) {
+		long now = SystemClock.uptimeMillis();
+		view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+		for (int i = 1; i <= 10; i++) {
+			view.dispatchTouchEvent(MotionEvent.obtain(now, now + i * 10, MotionEvent.ACTION_MOVE, x + dx * i / 10, y + dy * i / 10, 0));
+		}
+		view.dispatchTouchEvent(MotionEvent.obtain(now, now + 120, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
+	}
+
+	static int count(Activity chat) {
+		ListAdapter adapter = ((PullToRefreshListView) chat.findViewById(R.id.listView_chat_list)).getRefreshableView().getAdapter();
+		int n = 0;
+		for (int i = 0; i < adapter.getCount(); i++) {
+			n += adapter.getItem(i) instanceof ChatMsgBean ? 1 : 0;
+		}
+		return n;
+	}
+
+	@Test
+	public void olderMessagesComeOnPullDownAndASwipedConversationIsDeleted() throws Exception {
+		UserBean poster = SwimJobsTest.register(app, "13700000001");
+		UserBean catcher = SwimJobsTest.register(app, "13700000002");
+		// The catcher writes 21 messages from the swim's private chat (the extras SwimActivity passes).
+		app.setCurrentUser(catcher);
+		Intent extras = new Intent().putExtra("swimId", "77").putExtra("targetId", "13700000001")
+				.putExtra("name", "nick-13700000001").putExtra("url", "").putExtra("tagetHead", "");
+		PrivateChatActivity privateChat = AppDriver.start(PrivateChatActivity.class, extras);
+		AppDriver.settle(300);
+		for (int i = 1; i <= 21; i++) {
+			send(privateChat, "第" + i + "条");
+			AppDriver.settle(100);
+		}
+		AppDriver.settle(1000);
+
+		app.setCurrentUser(poster);
+		DialogListActivity dialogs = AppDriver.start(DialogListActivity.class, new Intent());
+		ListView list = dialogs.listView;
+		assertTrue(AppDriver.waitFor(() -> unreadBadge(list) != null && "21".equals(unreadBadge(list).getText().toString()), 10000));
+		View row = (View) unreadBadge(list).getParent();
+		while (row.getParent() != list) {
+			row = (View) row.getParent();
+		}
+		list.performItemClick(row, list.indexOfChild(row) + list.getFirstVisiblePosition(), 0);
+		ChatDetailActivity chat = (ChatDetailActivity) AppDriver.follow(dialogs);
+		assertTrue(AppDriver.waitFor(() -> count(chat) == 20, 10000));
+		assertTrue(shows(chat, "第21条"));
+		PullToRefreshListView pull = (PullToRefreshListView) chat.findViewById(R.id.listView_chat_list);
+		pull.getRefreshableView().setSelection(0);
+		AppDriver.settle(300);
+		drag(pull, pull.getWidth() / 2f, 5, 0, pull.getHeight() * 0.8f);
+		assertTrue(AppDriver.waitFor(() -> count(chat) == 21 && shows(chat, "第1条"), 10000));
+
+		// Swiping the row left uncovers its delete button; a tap on it deletes the conversation.
+		View swiped = row;
+		float y = swiped.getTop() + swiped.getHeight() / 2f;
+		drag(list, list.getWidth() * 0.9f, y, -list.getWidth() * 0.6f, 0);
+		drag(list, list.getWidth() - 5, y, 0, 0);
+		assertTrue(AppDriver.waitFor(() -> unreadBadge(list) == null, 5000));
+		DialogListActivity again = AppDriver.start(DialogListActivity.class, new Intent());
+		AppDriver.settle(1500);
+		assertNull(unreadBadge(again.listView));
 	}
 }
