@@ -119,12 +119,14 @@ public class SwimJobsTest {
 		text.setText(new String(new char[150]).replace('\0', '海'));
 		assertEquals(140, text.getText().length());
 
+		// Take-photo goes to the camera, which first asks for a storage card when none is mounted.
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
+		AppDriver.settle(100);
+		int toasts = ShadowToast.shownToastCount();
 		share.findViewById(R.id.TY_share_image).performClick();
 		ShadowDialog.getLatestDialog().findViewById(R.id.TY_dialog_cancelBtn).performClick();
 		AppDriver.settle(100);
-		assertNull(shadowOf(share).getNextStartedActivityForResult());
-		// Take-photo goes to the camera, which first asks for a storage card when none is mounted.
-		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
+		assertEquals(toasts, ShadowToast.shownToastCount());
 		share.findViewById(R.id.TY_share_image).performClick();
 		ShadowDialog.getLatestDialog().findViewById(R.id.TY_dialog_takePhoto).performClick();
 		AppDriver.settle(100);

@@ -28,8 +28,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobsTest {
@@ -176,5 +179,28 @@ public class ChatJobsTest {
 		DialogListActivity again = AppDriver.start(DialogListActivity.class, new Intent());
 		AppDriver.settle(1500);
 		assertNull(unreadBadge(again.listView));
+	}
+
+	static int talkRequests() {
+		int n = 0;
+		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("HttpHandler")) {
+			n += item.msg.contains("/social/gettalk") ? 1 : 0;
+		}
+		return n;
+	}
+
+	@Test
+	public void anOpenChatPollsOncePerPeriodHoweverOftenItResumes() throws Exception {
+		app.setCurrentUser(SwimJobsTest.register(app, "13600000001"));
+		Intent extras = new Intent().putExtra("swimId", "").putExtra("isFromList", true).putExtra("targetId", "13600000002")
+				.putExtra("name", "nick").putExtra("url", "").putExtra("tagetHead", "");
+		ActivityController<ChatDetailActivity> chat = Robolectric.buildActivity(ChatDetailActivity.class, extras).setup();
+		chat.pause().resume();
+		chat.pause().resume();
+		AppDriver.settle(3000);
+		int before = talkRequests();
+		// The chat polls every 10 s.
+		AppDriver.settle(9000);
+		assertEquals(before + 1, talkRequests());
 	}
 }
