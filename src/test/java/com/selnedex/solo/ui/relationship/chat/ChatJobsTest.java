@@ -20,6 +20,7 @@ import com.selnedex.solo.SoloApplication;
 import com.selnedex.solo.bean.ChatMsgBean;
 import com.selnedex.solo.bean.UserBean;
 import com.selnedex.solo.commons.pullrefresh.PullToRefreshListView;
+import com.selnedex.solo.ui.relationship.RelationIndexActivity;
 import com.selnedex.solo.ui.relationship.SwimJobsTest;
 import com.selnedex.solo.ui.relationship.swim.PrivateChatActivity;
 import com.selnedex.solo.ui.relationship.swim.SwimActivity;
@@ -94,12 +95,16 @@ public class ChatJobsTest {
 		assertTrue(AppDriver.waitFor(() -> shows(privateChat, "你好"), 10000));
 		AppDriver.settle(1000);
 
-		// The poster's conversation list polls /social/gettalk and shows the talk with one unread.
+		// The poster's conversation list polls /social/gettalk and shows the talk with one unread;
+		// the chat broadcast lights the roam scene's message hint.
 		app.setCurrentUser(poster);
+		RelationIndexActivity index = AppDriver.start(RelationIndexActivity.class, new Intent());
+		assertEquals(View.INVISIBLE, index.findViewById(R.id.main_chat_hit).getVisibility());
 		DialogListActivity dialogs = AppDriver.start(DialogListActivity.class, new Intent());
 		ListView list = dialogs.listView;
 		assertTrue(AppDriver.waitFor(() -> unreadBadge(list) != null && unreadBadge(list).getVisibility() == View.VISIBLE, 10000));
 		assertEquals("1", unreadBadge(list).getText().toString());
+		assertEquals(View.VISIBLE, index.findViewById(R.id.main_chat_hit).getVisibility());
 		View row = (View) unreadBadge(list).getParent();
 		while (row.getParent() != list) {
 			row = (View) row.getParent();
