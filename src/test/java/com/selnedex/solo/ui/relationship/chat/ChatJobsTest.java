@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -24,6 +26,9 @@ import com.selnedex.solo.ui.relationship.RelationIndexActivity;
 import com.selnedex.solo.ui.relationship.SwimJobsTest;
 import com.selnedex.solo.ui.relationship.swim.PrivateChatActivity;
 import com.selnedex.solo.ui.relationship.swim.SwimActivity;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,8 +51,14 @@ public class ChatJobsTest {
 		app = (SoloApplication) RuntimeEnvironment.getApplication();
 	}
 
+	/** Screens whose poller runs; paused at the end so that no poll outlives the test. */
+	final List<Activity> polling = new ArrayList<>();
+
 	@After
 	public void tearDown() {
+		for (Activity screen : polling) {
+			InstrumentationRegistry.getInstrumentation().callActivityOnPause(screen);
+		}
 		driver.stop();
 	}
 
@@ -101,6 +112,7 @@ public class ChatJobsTest {
 		RelationIndexActivity index = AppDriver.start(RelationIndexActivity.class, new Intent());
 		assertEquals(View.INVISIBLE, index.findViewById(R.id.main_chat_hit).getVisibility());
 		DialogListActivity dialogs = AppDriver.start(DialogListActivity.class, new Intent());
+		polling.add(dialogs);
 		ListView list = dialogs.listView;
 		assertTrue(AppDriver.waitFor(() -> unreadBadge(list) != null && unreadBadge(list).getVisibility() == View.VISIBLE, 10000));
 		assertEquals("1", unreadBadge(list).getText().toString());
@@ -112,6 +124,7 @@ public class ChatJobsTest {
 		assertEquals("你好", ((TextView) row.findViewById(R.id.item_msg)).getText().toString());
 		list.performItemClick(row, list.indexOfChild(row) + list.getFirstVisiblePosition(), 0);
 		ChatDetailActivity chat = (ChatDetailActivity) AppDriver.follow(dialogs);
+		polling.add(chat);
 		assertTrue(AppDriver.waitFor(() -> shows(chat, "你好"), 10000));
 
 		// A second talk reaches the open chat through its poll and the chat broadcast.
@@ -159,6 +172,7 @@ public class ChatJobsTest {
 
 		app.setCurrentUser(poster);
 		DialogListActivity dialogs = AppDriver.start(DialogListActivity.class, new Intent());
+		polling.add(dialogs);
 		ListView list = dialogs.listView;
 		assertTrue(AppDriver.waitFor(() -> unreadBadge(list) != null && "21".equals(unreadBadge(list).getText().toString()), 10000));
 		View row = (View) unreadBadge(list).getParent();
@@ -167,6 +181,7 @@ public class ChatJobsTest {
 		}
 		list.performItemClick(row, list.indexOfChild(row) + list.getFirstVisiblePosition(), 0);
 		ChatDetailActivity chat = (ChatDetailActivity) AppDriver.follow(dialogs);
+		polling.add(chat);
 		assertTrue(AppDriver.waitFor(() -> count(chat) == 20, 10000));
 		assertTrue(shows(chat, "第21条"));
 		PullToRefreshListView pull = (PullToRefreshListView) chat.findViewById(R.id.listView_chat_list);
@@ -182,6 +197,7 @@ public class ChatJobsTest {
 		drag(list, list.getWidth() - 5, y, 0, 0);
 		assertTrue(AppDriver.waitFor(() -> unreadBadge(list) == null, 5000));
 		DialogListActivity again = AppDriver.start(DialogListActivity.class, new Intent());
+		polling.add(again);
 		AppDriver.settle(1500);
 		assertNull(unreadBadge(again.listView));
 	}
@@ -200,6 +216,7 @@ public class ChatJobsTest {
 		Intent extras = new Intent().putExtra("swimId", "").putExtra("isFromList", true).putExtra("targetId", "13600000002")
 				.putExtra("name", "nick").putExtra("url", "").putExtra("tagetHead", "");
 		ActivityController<ChatDetailActivity> chat = Robolectric.buildActivity(ChatDetailActivity.class, extras).setup();
+		polling.add(chat.get());
 		chat.pause().resume();
 		chat.pause().resume();
 		AppDriver.settle(3000);
