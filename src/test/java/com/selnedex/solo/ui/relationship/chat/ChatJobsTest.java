@@ -1,6 +1,7 @@
 package com.selnedex.solo.ui.relationship.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -12,6 +13,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -224,5 +226,37 @@ public class ChatJobsTest {
 		// The chat polls every 10 s.
 		AppDriver.settle(9000);
 		assertEquals(before + 1, talkRequests());
+	}
+
+	/** The failure mark of the first of one's own bubbles in the chat's list, or null. */
+	static View failMark(ListView list) {
+		for (int i = 0; i < list.getChildCount(); i++) {
+			View mark = list.getChildAt(i).findViewById(R.id.item_msg_image);
+			if (mark != null) {
+				return mark;
+			}
+		}
+		return null;
+	}
+
+	@Test
+	public void aMessageThatFailsToSendIsMarkedAndGoesOutWhenTapped() throws Exception {
+		UserBean me = SwimJobsTest.register(app, "13500000001");
+		String token = me.getToken();
+		me.setToken("expired");
+		app.setCurrentUser(me);
+		Intent extras = new Intent().putExtra("swimId", "5").putExtra("targetId", "13500000002")
+				.putExtra("name", "nick").putExtra("url", "").putExtra("tagetHead", "");
+		PrivateChatActivity chat = AppDriver.start(PrivateChatActivity.class, extras);
+		ListView list = ((PullToRefreshListView) chat.findViewById(R.id.listView_chat_list)).getRefreshableView();
+		AppDriver.settle(300);
+		send(chat, "你好");
+		assertTrue(AppDriver.waitFor(() -> failMark(list) != null && failMark(list).getVisibility() == View.VISIBLE, 10000));
+		assertNotNull(((ImageView) failMark(list)).getDrawable());
+
+		me.setToken(token);
+		failMark(list).performClick();
+		assertTrue(AppDriver.waitFor(() -> failMark(list).getVisibility() == View.GONE, 10000));
+		assertTrue(shows(chat, "你好"));
 	}
 }
