@@ -35,7 +35,9 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 
 public class StandInServer {
@@ -53,6 +55,11 @@ public class StandInServer {
 	final List<String> checkins = new ArrayList<>();
 	final List<JSONObject> feedback = new ArrayList<>();
 	final List<JSONArray> calendarUploads = new ArrayList<>();
+	final List<JSONObject> updates = new ArrayList<>();
+	/** Paths that answer 503 (tests of the app's error paths). */
+	public final Set<String> down = ConcurrentHashMap.newKeySet();
+	/** The newest app version that /sys/checkVersion offers. */
+	public volatile long version = 1;
 	final JSONObject initConfig = JSON.parseObject(data("init_config.json"));
 	final JSONArray scenes = JSON.parseArray(data("scenes.json"));
 	final JSONArray contents = JSON.parseArray(data("contents.json"));
@@ -98,6 +105,11 @@ public class StandInServer {
 
 	public List<JSONArray> calendarUploads() {
 		return calendarUploads;
+	}
+
+	/** The parameters of each /user/update (the interests from the guide). */
+	public List<JSONObject> updates() {
+		return updates;
 	}
 
 	/** A request's parameters: query, form or multipart fields; files under their field names. */
@@ -148,7 +160,8 @@ public class StandInServer {
 		try {
 			Request request = parse(exchange);
 			synchronized (this) {
-				reply = route(exchange.getRequestURI().getPath(), request);
+				String path = exchange.getRequestURI().getPath();
+				reply = down.contains(path) ? new Reply(503, "text/plain", new byte[0]) : route(path, request);
 			}
 		} catch (RuntimeException e) {
 			reply = envelope(500, String.valueOf(e.getMessage()), null);
@@ -263,6 +276,11 @@ public class StandInServer {
 		case "/user/getaccount":
 			return signedIn(r) == null ? relogin() : ok(signedIn(r));
 		case "/user/update":
+			JSONObject update = new JSONObject();
+			for (String name : r.params.keySet()) {
+				update.put(name, r.get(name));
+			}
+			updates.add(update);
 			return ok(userId(r));
 		case "/user/feedback":
 			JSONObject item = new JSONObject();
@@ -300,11 +318,14 @@ public class StandInServer {
 		case "/calendar/solo":
 			return calendar(r);
 		case "/sys/checkVersion":
-			JSONObject version = new JSONObject();
-			version.put("version", "1");
-			version.put("info", "");
-			version.put("url", System.getProperty(PROPERTY) + "/files/solo.apk");
-			return ok(version);
+			if (version <= r.head.getLongValue("appVersion")) {
+				return ok(null);
+			}
+			JSONObject latest = new JSONObject();
+			latest.put("version", String.valueOf(version));
+			latest.put("info", "");
+			latest.put("url", System.getProperty(PROPERTY) + "/files/solo.apk");
+			return ok(latest);
 		case "/activity/douban":
 			return ok(douban.getJSONObject("events").getJSONArray(String.valueOf(r.get("cityCode"))));
 		case "/v2/loc/list":
