@@ -22,6 +22,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -39,6 +40,8 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
+
+import javax.imageio.ImageIO;
 
 public class StandInServer {
 	public static final String PROPERTY = "solo.server";
@@ -294,7 +297,13 @@ public class StandInServer {
 			config.put("userId", userId(r));
 			return ok(config);
 		case "/solo/getSoloScene":
-			return ok(scenes);
+			JSONArray listed = new JSONArray();
+			for (Object scene : scenes) {
+				JSONObject copy = (JSONObject) ((JSONObject) scene).clone();
+				copy.put("sceneimg", System.getProperty(PROPERTY) + "/scenes/" + copy.getString("sceneimg") + ".png");
+				listed.add(copy);
+			}
+			return ok(listed);
 		case "/solo/getSceneSolos":
 		case "/solo/getRecentlySolos":
 		case "/solo/querySolo":
@@ -346,6 +355,9 @@ public class StandInServer {
 		if (path.startsWith("/social/")) {
 			return social(path, r);
 		}
+		if (path.startsWith("/scenes/")) {
+			return new Reply(200, "image/png", icon(path));
+		}
 		if (path.startsWith("/files/") && files.containsKey(path)) {
 			return new Reply(200, "image/jpeg", files.get(path));
 		}
@@ -353,6 +365,23 @@ public class StandInServer {
 			return face(path, r);
 		}
 		return new Reply(404, "text/plain", new byte[0]);
+	}
+
+	/** A scene's icon: a plain square in a colour of its own. */
+	static byte[] icon(String name) {
+		BufferedImage image = new BufferedImage(96, 96, BufferedImage.TYPE_INT_RGB);
+		for (int x = 0; x < 96; x++) {
+			for (int y = 0; y < 96; y++) {
+				image.setRGB(x, y, name.hashCode() & 0x7f7f7f | 0x406080);
+			}
+		}
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		try {
+			ImageIO.write(image, "png", out);
+		} catch (IOException e) {
+			throw new IllegalStateException(e);
+		}
+		return out.toByteArray();
 	}
 
 	static Reply html(String page) {

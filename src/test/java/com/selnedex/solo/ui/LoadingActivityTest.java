@@ -12,7 +12,6 @@ import com.alibaba.fastjson.JSONArray;
 import com.selnedex.solo.AppDriver;
 import com.selnedex.solo.SoloApplication;
 import com.selnedex.solo.bean.CalendarLogBean;
-import com.selnedex.solo.commons.PrefsUtils;
 import com.selnedex.solo.dao.CalendarLogDao;
 import com.selnedex.solo.dao.DictDao;
 import com.selnedex.solo.ui.guide.GuideActivity;
@@ -70,7 +69,8 @@ public class LoadingActivityTest {
 
 	@Test
 	public void laterStartOpensHomeWithTheNotificationExtras() throws Exception {
-		PrefsUtils.putBoolean(app, "NODENEWERFIRST", false);
+		// The first run ends on the home screen.
+		AppDriver.start(IndexActivity.class, new Intent(app, IndexActivity.class));
 
 		Intent next = launch(new Intent().putExtra("isFromNotify", 2));
 

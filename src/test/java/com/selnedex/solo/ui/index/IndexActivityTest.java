@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -75,6 +76,15 @@ public class IndexActivityTest {
 		final IndexActivity home = home();
 		assertTrue(AppDriver.waitFor(() -> scenes(home).size() > 1, 10000));
 		assertEquals(SERVER_SCENES, scenes(home));
+		assertTrue(AppDriver.waitFor(() -> {
+			ViewGroup arc = home.findViewById(R.id.arc_layout);
+			for (int i = 0; i < arc.getChildCount(); i++) {
+				if (((ImageView) arc.getChildAt(i).findViewById(R.id.iv_scene)).getDrawable() == null) {
+					return false;
+				}
+			}
+			return true;
+		}, 10000));
 	}
 
 	@Test
