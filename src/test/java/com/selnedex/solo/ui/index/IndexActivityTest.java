@@ -139,9 +139,11 @@ public class IndexActivityTest {
 
 	@Test
 	public void theLuckCardShowsOnceADay() throws Exception {
-		IndexActivity first = home();
+		final IndexActivity first = home();
 		AppDriver.settle(500);
 		assertTrue(first.getSupportFragmentManager().findFragmentById(R.id.container) instanceof LuckFragment);
+		first.findViewById(R.id.image_back).performClick();
+		assertTrue(AppDriver.waitFor(() -> first.getSupportFragmentManager().findFragmentById(R.id.container) == null, 10000));
 
 		IndexActivity later = home();
 		AppDriver.settle(500);
