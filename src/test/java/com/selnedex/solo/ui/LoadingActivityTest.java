@@ -12,8 +12,10 @@ import com.alibaba.fastjson.JSONArray;
 import com.selnedex.solo.AppDriver;
 import com.selnedex.solo.SoloApplication;
 import com.selnedex.solo.bean.CalendarLogBean;
+import com.selnedex.solo.business.RoamRecordManager;
 import com.selnedex.solo.dao.CalendarLogDao;
 import com.selnedex.solo.dao.DictDao;
+import com.selnedex.solo.dao.WordsDao;
 import com.selnedex.solo.ui.guide.GuideActivity;
 import com.selnedex.solo.ui.index.IndexActivity;
 import com.ta.util.db.b_2;
@@ -60,11 +62,18 @@ public class LoadingActivityTest {
 
 		assertEquals(GuideActivity.class.getName(), next.getComponent().getClassName());
 		assertTrue(AppDriver.waitFor(() -> app.getSoloUserId() > 0, 10000));
-		AppDriver.settle(500);
+		// The words are the last thing stored.
+		assertTrue(AppDriver.waitFor(() -> {
+			WordsDao words = new WordsDao(app);
+			long end = words.getLastEndTime();
+			words.close();
+			return end > System.currentTimeMillis();
+		}, 10000));
 		DictDao dicts = new DictDao(app);
 		assertEquals("签到送积分", dicts.getActiveDict().getValue());
 		assertEquals(4, dicts.getCategories().size());
 		dicts.close();
+		assertEquals(3, new RoamRecordManager(app).loadRoams().size());
 	}
 
 	@Test

@@ -59,14 +59,14 @@ public class GuideActivityTest {
 		guide.findViewById(R.id.choose_criteria_2).performClick();
 		secondPage(3, 0, 2);
 
-		Activity intro = AppDriver.follow(guide);
+		final Activity intro = AppDriver.follow(guide);
 		assertTrue(guide.isFinishing());
 		ViewPager pager = intro.findViewById(R.id.main_viewpager);
 		assertEquals(5, pager.getAdapter().getCount());
 		pager.setCurrentItem(4, false);
 		AppDriver.settle(300);
 		AppDriver.drag(pager, -pager.getWidth() / 2);
-		AppDriver.settle(1000);
+		assertTrue(AppDriver.waitFor(() -> shadowOf(intro).peekNextStartedActivity() != null, 10000));
 		Activity home = AppDriver.follow(intro);
 		assertTrue(home instanceof IndexActivity);
 

@@ -105,18 +105,16 @@ public class IndexActivityTest {
 
 	@Test
 	public void theToggleOpensTheSettingsMenuAndBackShutsIt() throws Exception {
-		IndexActivity home = home();
+		final IndexActivity home = home();
 		AppDriver.settle(500);
 		home.findViewById(R.id.iv_toggle).performClick();
-		AppDriver.settle(1000);
-		assertFalse(home.e().d());
+		assertTrue(AppDriver.waitFor(() -> !home.e().d(), 10000));
 		ListView settings = home.findViewById(R.id.setting_menu);
 		assertTrue(settings.isShown());
 		assertEquals(4, settings.getAdapter().getCount());
 
 		keyUp(home, KeyEvent.KEYCODE_BACK);
-		AppDriver.settle(1000);
-		assertTrue(home.e().d());
+		assertTrue(AppDriver.waitFor(() -> home.e().d(), 10000));
 		assertFalse(home.isFinishing());
 	}
 
@@ -125,23 +123,22 @@ public class IndexActivityTest {
 		IndexActivity home = home();
 		AppDriver.settle(500);
 		keyUp(home, KeyEvent.KEYCODE_BACK);
-		AppDriver.settle(100);
-		assertEquals(home.getString(R.string.app_exit_agent), ShadowToast.getTextOfLatestToast());
+		final String exitHint = home.getString(R.string.app_exit_agent);
+		assertTrue(AppDriver.waitFor(() -> exitHint.equals(ShadowToast.getTextOfLatestToast()), 10000));
 		assertFalse(home.isFinishing());
 
-		assertTrue(AppDriver.waitFor(() -> !IndexActivity.isExit, 5000));
+		assertTrue(AppDriver.waitFor(() -> !IndexActivity.isExit, 10000));
 		keyUp(home, KeyEvent.KEYCODE_BACK);
 		assertFalse(home.isFinishing());
 		keyUp(home, KeyEvent.KEYCODE_BACK);
 		assertTrue(home.isFinishing());
-		assertTrue(AppDriver.waitFor(() -> !IndexActivity.isExit, 5000));
+		assertTrue(AppDriver.waitFor(() -> !IndexActivity.isExit, 10000));
 	}
 
 	@Test
 	public void theLuckCardShowsOnceADay() throws Exception {
 		final IndexActivity first = home();
-		AppDriver.settle(500);
-		assertTrue(first.getSupportFragmentManager().findFragmentById(R.id.container) instanceof LuckFragment);
+		assertTrue(AppDriver.waitFor(() -> first.getSupportFragmentManager().findFragmentById(R.id.container) instanceof LuckFragment, 10000));
 		first.findViewById(R.id.image_back).performClick();
 		assertTrue(AppDriver.waitFor(() -> first.getSupportFragmentManager().findFragmentById(R.id.container) == null, 10000));
 
