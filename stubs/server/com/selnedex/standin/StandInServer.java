@@ -22,6 +22,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -35,8 +36,12 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
+
+import javax.imageio.ImageIO;
 
 public class StandInServer {
 	public static final String PROPERTY = "solo.server";
@@ -53,6 +58,11 @@ public class StandInServer {
 	final List<String> checkins = new ArrayList<>();
 	final List<JSONObject> feedback = new ArrayList<>();
 	final List<JSONArray> calendarUploads = new ArrayList<>();
+	final List<JSONObject> updates = new ArrayList<>();
+	/** Paths that answer 503 (tests of the app's error paths). */
+	public final Set<String> down = ConcurrentHashMap.newKeySet();
+	/** The newest app version that /sys/checkVersion offers. */
+	public volatile long version = 1;
 	final JSONObject initConfig = JSON.parseObject(data("init_config.json"));
 	final JSONArray scenes = JSON.parseArray(data("scenes.json"));
 	final JSONArray contents = JSON.parseArray(data("contents.json"));
@@ -108,6 +118,11 @@ public class StandInServer {
 		return calendarUploads;
 	}
 
+	/** The parameters of each /user/update (the interests from the guide). */
+	public List<JSONObject> updates() {
+		return updates;
+	}
+
 	/** A request's parameters: query, form or multipart fields; files under their field names. */
 	static class Request {
 		final Map<String, List<String>> params = new HashMap<>();
@@ -156,7 +171,8 @@ public class StandInServer {
 		try {
 			Request request = parse(exchange);
 			synchronized (this) {
-				reply = route(exchange.getRequestURI().getPath(), request);
+				String path = exchange.getRequestURI().getPath();
+				reply = down.contains(path) ? new Reply(503, "text/plain", new byte[0]) : route(path, request);
 			}
 		} catch (RuntimeException e) {
 			reply = envelope(500, String.valueOf(e.getMessage()), null);
@@ -271,6 +287,11 @@ public class StandInServer {
 		case "/user/getaccount":
 			return signedIn(r) == null ? relogin() : ok(signedIn(r));
 		case "/user/update":
+			JSONObject update = new JSONObject();
+			for (String name : r.params.keySet()) {
+				update.put(name, r.get(name));
+			}
+			updates.add(update);
 			return ok(userId(r));
 		case "/user/feedback":
 			JSONObject item = new JSONObject();
@@ -284,7 +305,13 @@ public class StandInServer {
 			config.put("userId", userId(r));
 			return ok(config);
 		case "/solo/getSoloScene":
-			return ok(scenes);
+			JSONArray listed = new JSONArray();
+			for (Object scene : scenes) {
+				JSONObject copy = (JSONObject) ((JSONObject) scene).clone();
+				copy.put("sceneimg", System.getProperty(PROPERTY) + "/scenes/" + copy.getString("sceneimg") + ".png");
+				listed.add(copy);
+			}
+			return ok(listed);
 		case "/solo/getSceneSolos":
 		case "/solo/getRecentlySolos":
 		case "/solo/querySolo":
@@ -308,11 +335,14 @@ public class StandInServer {
 		case "/calendar/solo":
 			return calendar(r);
 		case "/sys/checkVersion":
-			JSONObject version = new JSONObject();
-			version.put("version", "1");
-			version.put("info", "");
-			version.put("url", System.getProperty(PROPERTY) + "/files/solo.apk");
-			return ok(version);
+			if (version <= r.head.getLongValue("appVersion")) {
+				return ok(null);
+			}
+			JSONObject latest = new JSONObject();
+			latest.put("version", String.valueOf(version));
+			latest.put("info", "");
+			latest.put("url", System.getProperty(PROPERTY) + "/files/solo.apk");
+			return ok(latest);
 		case "/activity/douban":
 			return ok(douban.getJSONObject("events").getJSONArray(String.valueOf(r.get("cityCode"))));
 		case "/v2/loc/list":
@@ -333,6 +363,9 @@ public class StandInServer {
 		if (path.startsWith("/social/")) {
 			return social(path, r);
 		}
+		if (path.startsWith("/scenes/")) {
+			return new Reply(200, "image/png", icon(path));
+		}
 		if (path.startsWith("/files/") && files.containsKey(path)) {
 			return new Reply(200, "image/jpeg", files.get(path));
 		}
@@ -340,6 +373,23 @@ public class StandInServer {
 			return face(path, r);
 		}
 		return new Reply(404, "text/plain", new byte[0]);
+	}
+
+	/** A scene's icon: a plain square in a colour of its own. */
+	static byte[] icon(String name) {
+		BufferedImage image = new BufferedImage(96, 96, BufferedImage.TYPE_INT_RGB);
+		for (int x = 0; x < 96; x++) {
+			for (int y = 0; y < 96; y++) {
+				image.setRGB(x, y, name.hashCode() & 0x7f7f7f | 0x406080);
+			}
+		}
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		try {
+			ImageIO.write(image, "png", out);
+		} catch (IOException e) {
+			throw new IllegalStateException(e);
+		}
+		return out.toByteArray();
 	}
 
 	static Reply html(String page) {
