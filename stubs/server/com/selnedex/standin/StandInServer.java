@@ -22,8 +22,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -41,7 +39,6 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 
-import javax.imageio.ImageIO;
 
 public class StandInServer {
 	public static final String PROPERTY = "solo.server";
@@ -94,8 +91,16 @@ public class StandInServer {
 	}
 
 	static String data(String name) {
+		return new String(bytes(name), StandardCharsets.UTF_8);
+	}
+
+	/** A data file beside this class (scene icons lie in scenes/). */
+	static byte[] bytes(String name) {
 		try (InputStream in = StandInServer.class.getResourceAsStream(name)) {
-			return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+			if (in == null) {
+				throw new IllegalStateException("no data file " + name);
+			}
+			return in.readAllBytes();
 		} catch (IOException e) {
 			throw new IllegalStateException(name, e);
 		}
@@ -364,7 +369,7 @@ public class StandInServer {
 			return social(path, r);
 		}
 		if (path.startsWith("/scenes/")) {
-			return new Reply(200, "image/png", icon(path));
+			return new Reply(200, "image/png", bytes(path.substring(1)));
 		}
 		if (path.startsWith("/files/") && files.containsKey(path)) {
 			return new Reply(200, "image/jpeg", files.get(path));
@@ -373,23 +378,6 @@ public class StandInServer {
 			return face(path, r);
 		}
 		return new Reply(404, "text/plain", new byte[0]);
-	}
-
-	/** A scene's icon: a plain square in a colour of its own. */
-	static byte[] icon(String name) {
-		BufferedImage image = new BufferedImage(96, 96, BufferedImage.TYPE_INT_RGB);
-		for (int x = 0; x < 96; x++) {
-			for (int y = 0; y < 96; y++) {
-				image.setRGB(x, y, name.hashCode() & 0x7f7f7f | 0x406080);
-			}
-		}
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		try {
-			ImageIO.write(image, "png", out);
-		} catch (IOException e) {
-			throw new IllegalStateException(e);
-		}
-		return out.toByteArray();
 	}
 
 	static Reply html(String page) {
