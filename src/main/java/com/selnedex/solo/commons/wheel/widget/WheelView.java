@@ -101,10 +101,8 @@ public class WheelView extends View {
 
 	private void setCurrent(int index) {
 		int item = itemAt(index);
-		if (item < 0) {
-			item = Math.max(0, Math.min(count() - 1, index));
-		}
-		if (item != currentItem) {
+		// An index outside a non-cyclic wheel leaves it where it is.
+		if (item >= 0 && item != currentItem) {
 			int old = currentItem;
 			currentItem = item;
 			for (OnWheelChangeListener l : changeListeners) {

@@ -124,6 +124,7 @@ public class TimeViewActivity extends SwipeBackBaseActivity implements
 		Calendar c = Calendar.getInstance();
 		c.setTimeInMillis(logBean.getExecuteTime());
 		((WheelView) findViewById(R.id.dayWheel)).setViewAdapter(this.dayAdapter = new CalendarWheelAdapter(this,this,c));
+		((WheelView) findViewById(R.id.dayWheel)).setCurrentItem(this.dayIndex);
 
 		// Hour items run from 0 to 23, so an item's index equals its hour.
 		this.hourAdapter = new ClockWheelAdapter(this, this, 0, 23, this.hourValue,false);

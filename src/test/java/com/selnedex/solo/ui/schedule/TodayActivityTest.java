@@ -1,0 +1,186 @@
+package com.selnedex.solo.ui.schedule;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlarmManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+
+import com.selnedex.solo.AppDriver;
+import com.selnedex.solo.R;
+import com.selnedex.solo.bean.CalendarLogBean;
+import com.selnedex.solo.commons.wheel.widget.WheelView;
+import com.selnedex.solo.dao.CalendarLogDao;
+import com.selnedex.solo.ui.schedule.explore.ExploreActivity;
+import com.selnedex.solo.ui.schedule.plan.RemarkEditActivity;
+import com.selnedex.solo.ui.schedule.plan.TimeViewActivity;
+import com.selnedex.solo.ui.schedule.task.TaskActivity;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class TodayActivityTest {
+	AppDriver driver;
+	ActivityController<TodayActivity> controller;
+	TodayActivity today;
+	ListView hours;
+
+	@Before
+	public void open() throws Exception {
+		driver = new AppDriver();
+		Context app = RuntimeEnvironment.getApplication();
+		controller = Robolectric.buildActivity(TodayActivity.class, new Intent(app, TodayActivity.class)).setup();
+		today = controller.get();
+		hours = (ListView) today.findViewById(R.id.lv_schedule_right);
+		AppDriver.settle(500);
+	}
+
+	@After
+	public void close() {
+		driver.stop();
+	}
+
+	static Calendar tomorrow() {
+		Calendar day = Calendar.getInstance();
+		day.add(Calendar.DAY_OF_MONTH, 1);
+		return day;
+	}
+
+	static String dayOf(Calendar day) {
+		return new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(day.getTime());
+	}
+
+	/** A finger swipes the day view to the left: the next day. */
+	void swipeToTomorrow() throws Exception {
+		AppDriver.drag(today.getWindow().getDecorView(), -400);
+		AppDriver.settle(400);
+		assertTrue(today.getTitle().toString(), today.getTitle().toString().startsWith(dayOf(tomorrow())));
+	}
+
+	/** The log images shown in the given hour's row. */
+	ViewGroup hourRow(int hour) throws Exception {
+		AppDriver.settle(400);
+		return (ViewGroup) hours.getChildAt(hour).findViewById(R.id.item_hour_log_container);
+	}
+
+	static List<ShadowAlarmManager.ScheduledAlarm> alarms() {
+		AlarmManager am = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
+		return shadowOf(am).getScheduledAlarms();
+	}
+
+	@Test
+	public void planMadeThroughTheWizardShowsInTheDayViewWithItsAlarm() throws Exception {
+		swipeToTomorrow();
+		today.findViewById(R.id.iv_plus).performClick();
+		AppDriver.settle(600);
+		today.findViewById(R.id.iv_one_day_plan).performClick();
+		AppDriver.settle(600);
+		PopupWindow plans = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+		GridView grid = (GridView) plans.getContentView().findViewById(R.id.planGrid);
+		grid.performItemClick(grid.getChildAt(5), 5, 5);
+
+		Activity time = AppDriver.follow(today);
+		assertTrue(time instanceof TimeViewActivity);
+		WheelView dayWheel = (WheelView) time.findViewById(R.id.dayWheel);
+		assertEquals(tomorrow().get(Calendar.DAY_OF_MONTH) - 1, dayWheel.getCurrentItem());
+		((WheelView) time.findViewById(R.id.hourWheel)).setCurrentItem(9);
+		((WheelView) time.findViewById(R.id.minuteWheel)).setCurrentItem(1);
+		shadowOf(time).clickMenuItem(R.id.menu_next);
+
+		Activity remark = AppDriver.follow(time);
+		assertTrue(remark instanceof RemarkEditActivity);
+		((EditText) remark.findViewById(R.id.planEmthod)).setText("带伞");
+		shadowOf(remark).clickMenuItem(R.id.menu_save);
+		controller.newIntent(shadowOf(remark).getNextStartedActivity());
+
+		assertEquals(1, hourRow(9).getChildCount());
+		CalendarLogDao dao = new CalendarLogDao(today);
+		CalendarLogBean saved = (CalendarLogBean) ((List) dao.getLogsByDateByHour(dayOf(tomorrow())).get(9)).get(0);
+		dao.close();
+		assertEquals("看书", saved.getName());
+		assertEquals("带伞", saved.getRemark());
+		assertEquals(30, saved.getExecuteMin());
+		Calendar at = tomorrow();
+		at.set(Calendar.HOUR_OF_DAY, 9);
+		at.set(Calendar.MINUTE, 30);
+		assertEquals(1, alarms().size());
+		assertEquals(at.getTimeInMillis() / 60000 - 5, alarms().get(0).triggerAtTime / 60000);
+	}
+
+	@Test
+	public void doneInTheLogDialogRemovesTheLogAndItsAlarmAndTodayComesBack() throws Exception {
+		swipeToTomorrow();
+		Calendar at = tomorrow();
+		at.set(Calendar.HOUR_OF_DAY, 19);
+		at.set(Calendar.MINUTE, 0);
+		CalendarLogBean log = new CalendarLogBean();
+		log.setType(CalendarLogBean.TYPE.plan.ordinal());
+		log.setName("看电影");
+		log.setImgUrl("film");
+		log.setExecuteTime(at.getTimeInMillis());
+		log.setExecuteDate(dayOf(at));
+		log.setExecuteHour(19);
+		controller.newIntent(new Intent(today, TodayActivity.class).putExtra("CalendarLog", log));
+		assertEquals(1, alarms().size());
+
+		hourRow(19).getChildAt(0).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.done_btn).performClick();
+		assertEquals(0, hourRow(19).getChildCount());
+		assertEquals(0, alarms().size());
+		CalendarLogDao dao = new CalendarLogDao(today);
+		assertEquals(0, dao.getLogsByDateByHour(dayOf(at)).size());
+		dao.close();
+
+		today.findViewById(R.id.iv_back_today).performClick();
+		assertTrue(today.getTitle().toString().startsWith(dayOf(Calendar.getInstance())));
+		today.findViewById(R.id.iv_back_today).performClick();
+		AppDriver.settle(200);
+		assertEquals(today.getString(R.string.today_is_current_date), ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void arcMenuAndMainMenuOpenTasksAndExplore() throws Exception {
+		View plus = today.findViewById(R.id.iv_plus);
+		plus.performClick();
+		AppDriver.settle(600);
+		assertEquals(View.VISIBLE, today.findViewById(R.id.overlay).getVisibility());
+		today.findViewById(R.id.iv_v_find).performClick();
+		Intent explore = shadowOf(today).getNextStartedActivityForResult().intent;
+		assertEquals(ExploreActivity.class.getName(), explore.getComponent().getClassName());
+		AppDriver.settle(600);
+		assertEquals(View.INVISIBLE, today.findViewById(R.id.overlay).getVisibility());
+
+		// The main-menu dialog is what the plus button opens on old Android versions.
+		today.logManager.showMainMenu();
+		AppDriver.settle(300);
+		PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+		assertTrue(menu.isShowing());
+		menu.getContentView().findViewById(R.id.iv_v_task).performClick();
+		assertEquals(TaskActivity.class.getName(), shadowOf(today).getNextStartedActivityForResult().intent.getComponent().getClassName());
+		assertTrue(!menu.isShowing());
+	}
+}
