@@ -531,7 +531,8 @@ public class StandInServer {
 				found.add(o);
 			}
 		}
-		return ok(page(found, r.page("page") * PAGE, PAGE));
+		// The explore list counts its pages from 1.
+		return ok(page(found, (Math.max(r.page("page"), 1) - 1) * PAGE, PAGE));
 	}
 
 	Reply social(String path, Request r) {
