@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.selnedex.solo.commons.datepicker.YearMonthCallback;
 
-class YearPickListener extends YearMonthCallback {
+public class YearPickListener extends YearMonthCallback {
 
     final YearActivity activity;
 
