@@ -163,6 +163,38 @@ public class TodayActivityTest {
 	}
 
 	@Test
+	public void customPlanNeedsANameAndIsSavedUnderIt() throws Exception {
+		CalendarLogBean custom = new CalendarLogBean();
+		custom.setType(CalendarLogBean.TYPE.plan.ordinal());
+		custom.setName("自定义");
+		custom.setImgUrl("undefine");
+		custom.setExecuteTime(tomorrow().getTimeInMillis());
+		Intent extras = new Intent(today, TimeViewActivity.class).putExtra("CalendarLog", custom).putExtra("HOURE", 18);
+		TimeViewActivity time = AppDriver.start(TimeViewActivity.class, extras);
+		EditText name = (EditText) time.findViewById(R.id.planName);
+		assertEquals(View.VISIBLE, name.getVisibility());
+		assertEquals(View.GONE, time.findViewById(R.id.mainTitle).getVisibility());
+		assertEquals(18, ((WheelView) time.findViewById(R.id.hourWheel)).getCurrentItem());
+
+		shadowOf(time).clickMenuItem(R.id.menu_next);
+		AppDriver.settle(200);
+		assertEquals(time.getString(R.string.error_plan_empty), ShadowToast.getTextOfLatestToast());
+		assertEquals(null, shadowOf(time).getNextStartedActivity());
+
+		name.setText("爬山");
+		shadowOf(time).clickMenuItem(R.id.menu_next);
+		RemarkEditActivity remark = (RemarkEditActivity) AppDriver.follow(time);
+		assertEquals("爬山", ((android.widget.TextView) remark.findViewById(R.id.mainTitle)).getText().toString());
+		shadowOf(remark).clickMenuItem(R.id.menu_save);
+		controller.newIntent(shadowOf(remark).getNextStartedActivity());
+		CalendarLogDao dao = new CalendarLogDao(today);
+		CalendarLogBean saved = (CalendarLogBean) ((List) dao.getLogsByDateByHour(dayOf(tomorrow())).get(18)).get(0);
+		dao.close();
+		assertEquals("爬山", saved.getName());
+		assertEquals(Integer.MAX_VALUE - 1, saved.getCode());
+	}
+
+	@Test
 	public void arcMenuAndMainMenuOpenTasksAndExplore() throws Exception {
 		View plus = today.findViewById(R.id.iv_plus);
 		plus.performClick();
