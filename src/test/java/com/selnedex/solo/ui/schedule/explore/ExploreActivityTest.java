@@ -124,7 +124,8 @@ public class ExploreActivityTest {
 
 		ExploreActivity explore = open();
 		assertEquals("同城", tab(explore, 1));
-		explore.pager.setCurrentItem(1);
+		((LinearLayout) explore.findViewById(R.id.explore_index)).getChildAt(1).performClick();
+		assertEquals(1, explore.pager.getCurrentItem());
 		final CityListFragment city = (CityListFragment) page(explore, "102");
 		assertTrue(AppDriver.waitFor(() -> city.adapter.getCount() == 2, 10000));
 		View first = city.listView.getChildAt(1);
