@@ -161,8 +161,8 @@ public class CalendarLogDao {
 		return taskLogs;
 	}
 	/**
-	 * Marks the passed log as selected when the user already has a matching explore row; otherwise
-	 * the log is left untouched.
+	 * Marks the passed log as selected, with the row's id (its alarm's id), when the user already
+	 * has a matching explore row; otherwise the log is left untouched.
 	 */
 	public List findExplore(CalendarLogBean log){
 		List list = db.a(CalendarLogBean.class, false, 
@@ -170,6 +170,7 @@ public class CalendarLogDao {
 				null, null, null, null);
 		if(list!=null&&list.size()>0){
 			log.setIsSelect("1");
+			log.setId(((CalendarLogBean) list.get(0)).getId());
 		}
 		return list;
 	}

@@ -114,6 +114,33 @@ public class ExploreActivityTest {
 				shadowOf(am).getScheduledAlarms().get(0).triggerAtTime);
 	}
 
+	static ExploreListFragment moviePage() throws Exception {
+		ExploreActivity explore = open();
+		((LinearLayout) explore.findViewById(R.id.explore_index)).getChildAt(2).performClick();
+		AppDriver.settle(300);
+		return page(explore, "movie");
+	}
+
+	@Test
+	public void aCheckedEventReopenedIsCheckedAndUncheckingItRemovesItsAlarm() throws Exception {
+		TaskActivityTest.storeInitConfig();
+		final ExploreListFragment movie = moviePage();
+		assertTrue(AppDriver.waitFor(() -> movie.adapter.getCount() == 2, 10000));
+		((CheckBox) movie.listView.getChildAt(1).findViewById(R.id.cb_check)).performClick();
+		AlarmManager am = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
+		assertEquals(1, shadowOf(am).getScheduledAlarms().size());
+
+		final ExploreListFragment again = moviePage();
+		assertTrue(AppDriver.waitFor(() -> again.adapter.getCount() == 2, 10000));
+		CheckBox remind = (CheckBox) again.listView.getChildAt(1).findViewById(R.id.cb_check);
+		assertTrue(remind.isChecked());
+		remind.performClick();
+		assertEquals(0, shadowOf(am).getScheduledAlarms().size());
+		CalendarLogDao dao = new CalendarLogDao(RuntimeEnvironment.getApplication());
+		assertEquals(0, dao.getLogsByDateByHour("2030-12-20").size());
+		dao.close();
+	}
+
 	@Test
 	public void cityTabListsTheChosenCitysDoubanEventsAndOpensOne() throws Exception {
 		// The city list is stored through the app's own request, and the located city is kept
