@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.selnedex.solo.R;
 import com.selnedex.solo.adapter.DealAdapter;
 import com.selnedex.solo.business.DealsManager;
+import com.selnedex.solo.commons.pullrefresh.PullToRefreshBase;
 import com.selnedex.solo.commons.pullrefresh.PullToRefreshListView;
 import com.selnedex.solo.ui.BaseFragment;
 
@@ -33,6 +34,8 @@ public class FoodListFragment extends BaseFragment {
         refreshListView = (PullToRefreshListView) view.findViewById(R.id.mLvList);
         ListView listView = refreshListView.getRefreshableView();
         refreshListView.setOnRefreshListener(new FoodRefreshListener(this));
+        // Pulled from the start it refreshes, from the end it loads the next page.
+        refreshListView.setMode(PullToRefreshBase.Mode.BOTH);
         refreshListView.setEmptyString(R.string.pager_empty_tips);
 
         // foodList comes from the "Spec" argument. It is still null when no arguments were given.
