@@ -72,7 +72,8 @@ public class ActionCardActivity extends SwipeBackBaseActivity implements
 		int defaultWidth = getResources().getDimensionPixelSize(
 				R.dimen.switch_btn_width);
 		int today = DateUtil.getCurrentTime();
-		int length = clickLog.times.length;
+		// A scene with no check-in rule has no times.
+		int length = clickLog.times == null ? 0 : clickLog.times.length;
 		// One label is added per entry of clickLog.times, each indented by the switch button
 		// width. isClicked must be at least as long as times.
 		for (int i = 0; i < length; i++) {
