@@ -241,7 +241,9 @@ public class SceneFragment extends BaseFragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		return inflater.inflate(R.layout.fragment_scene, container, false);
+		View root = inflater.inflate(R.layout.fragment_scene, container, false);
+		setupViews(root, savedInstanceState);
+		return root;
 	}
 
 	@Override
