@@ -2,11 +2,11 @@ package com.selnedex.solo;
 
 import android.content.Context;
 
+import com.selnedex.solo.business.CitySelector;
 import com.selnedex.solo.commons.LocationHelper;
 
 /**
- * Location helper created by the application. City results are handed on to LocationHelper
- * unchanged.
+ * Location helper created by the application. A located city also loads Douban's city list.
  */
 class StartupTask extends LocationHelper {
 	final SoloApplication application;
@@ -19,5 +19,7 @@ class StartupTask extends LocationHelper {
 	@Override
 	protected void onCityResult(String city) {
 		super.onCityResult(city);
+		// Douban's cities, so the city scene can find the located city.
+		new CitySelector(application).loadCityList();
 	}
 }

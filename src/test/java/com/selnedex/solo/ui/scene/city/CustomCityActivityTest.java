@@ -4,15 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 import android.widget.TextView;
 
+import com.amap.api.location.AMapLocation;
 import com.selnedex.solo.AppDriver;
 import com.selnedex.solo.R;
 import com.selnedex.solo.SoloApplication;
 import com.selnedex.solo.bean.DouBanCity;
 import com.selnedex.solo.bean.DoubanEvent;
-import com.selnedex.solo.business.CitySelector;
-import com.selnedex.solo.commons.PrefsUtils;
 import com.selnedex.solo.ui.scene.SceneWebActivity;
 import com.selnedex.solo.ui.scene.SceneWebActivityTest;
 
@@ -42,9 +43,11 @@ public class CustomCityActivityTest {
 	@Test
 	public void cityEventsOfTheChosenCityOpenFromTheArc() throws Exception {
 		final Context context = RuntimeEnvironment.getApplication();
-		// the city that the location reports, and Douban's list of cities
-		PrefsUtils.putString(context, "CITY", "上海市");
-		new CitySelector(context).loadCityList();
+		// a fix in Shanghai reaches the application's location helper, which loads Douban's cities
+		Location place = new Location(LocationManager.NETWORK_PROVIDER);
+		place.setLatitude(31.2304);
+		place.setLongitude(121.4737);
+		((SoloApplication) context).appInitializer.onLocationChanged(new AMapLocation(place, "上海市"));
 		assertTrue(AppDriver.waitFor(() -> DouBanCity.selectDoubanCity(context) != null, 10000));
 		((SoloApplication) context).sceneData.refresh();
 
