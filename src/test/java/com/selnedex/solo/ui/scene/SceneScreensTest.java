@@ -1,8 +1,8 @@
 package com.selnedex.solo.ui.scene;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
@@ -100,7 +100,7 @@ public class SceneScreensTest {
 	public void theWordGuideClosesItselfWhenAskedTo() throws Exception {
 		WordActivity word = AppDriver.start(WordActivity.class, new Intent().putExtra("flag", 1));
 		AppDriver.settle(500);
-		assertTrue(!word.isFinishing());
+		assertFalse(word.isFinishing());
 		assertTrue(AppDriver.waitFor(() -> word.isFinishing(), 5000));
 	}
 
