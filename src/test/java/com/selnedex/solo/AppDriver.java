@@ -55,9 +55,17 @@ public class AppDriver {
 		return false;
 	}
 
-	/** Lets time pass on the main looper (animations, posted tasks, replies). */
+	/** Lets the given time pass, both on the main looper's clock (animations, posted tasks) and
+	 * in real time (background work, timers). */
 	public static void settle(long millis) throws Exception {
-		waitFor(() -> false, millis);
+		long end = System.currentTimeMillis() + millis;
+		for (long passed = 0; passed < millis || System.currentTimeMillis() < end; passed += 50) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+			if (crash != null) {
+				throw new AssertionError("the app crashed", crash);
+			}
+			Thread.sleep(20);
+		}
 	}
 
 	public static <T extends Activity> T start(Class<T> type, Intent intent) {
@@ -71,6 +79,9 @@ public class AppDriver {
 		Intent next = shadowOf(from).getNextStartedActivity();
 		if (next == null) {
 			return null;
+		}
+		if (next.getComponent() == null) {
+			throw new AssertionError("started outside the app: " + next);
 		}
 		Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
 		return start(type, next);

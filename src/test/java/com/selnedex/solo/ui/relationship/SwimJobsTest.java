@@ -107,6 +107,9 @@ public class SwimJobsTest {
 	/** The roam scene's camera: catches a swim of another account (or none). */
 	public static Activity catchSwim() throws Exception {
 		RelationIndexActivity index = AppDriver.start(RelationIndexActivity.class, new Intent());
+		while (shadowOf(index).getNextStartedActivity() != null) {
+			// Screens started before this one are not the catch's.
+		}
 		index.findViewById(R.id.main_relation_camera).performClick();
 		assertTrue(AppDriver.waitFor(() -> shadowOf(index).peekNextStartedActivity() != null, 10000));
 		return AppDriver.follow(index);
