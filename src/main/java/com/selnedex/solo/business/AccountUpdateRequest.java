@@ -24,7 +24,8 @@ class AccountUpdateRequest extends HttpTask
    AccountUpdateRequest(UserSessionManager manager, Context context, boolean showProgress, boolean cancelable,
          UserBean user, boolean headFixed)
    {
-      super(context, showProgress, cancelable);
+      // POST (method 1): the head file can only go as multipart.
+      super(context, showProgress, cancelable, 1);
 
       this.manager = manager;
       this.user = user;

@@ -24,10 +24,9 @@ class LotteryCallback extends JsonResponseHandler {
 		onLotteryResult((Integer) entity, extensions);
 	}
 
-	/**
-	 * Errors are dropped here, so the listener hears nothing when the server reports one.
-	 */
 	@Override
 	protected void onError(String errorMessage) {
+		if(task.callback4!=null)
+			task.callback4.onFailure(errorMessage);
 	}
 }
