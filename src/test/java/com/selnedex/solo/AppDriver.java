@@ -30,6 +30,8 @@ public class AppDriver {
 	public AppDriver() throws IOException {
 		org.robolectric.shadows.ShadowLog.stream = System.out;
 		crash = null;
+		// Animations that an earlier test left running would hold the animation clock's queue.
+		com.nineoldandroids.animation.ValueAnimator.clearAllAnimations();
 		Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash = e);
 		server = new StandInServer();
 		server.start();
