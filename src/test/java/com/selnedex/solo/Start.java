@@ -8,6 +8,7 @@ import android.widget.GridView;
 
 import com.selnedex.solo.ui.guide.GuideActivity;
 import com.selnedex.solo.ui.guide.ProjectViewActivity;
+import com.selnedex.solo.ui.index.IndexActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +43,11 @@ public class Start {
 			pager.setCurrentItem(pager.getAdapter().getCount() - 1, false);
 			AppDriver.settle(300);
 			AppDriver.drag(pager, -pager.getWidth() / 2);
+		} else if (screen instanceof IndexActivity && screen.findViewById(R.id.image_back) != null) {
+			// Home opens with the day's luck card; closing it shows the scenes on the arc.
+			screen.findViewById(R.id.image_back).performClick();
+			AppDriver.settle(1500);
+			AppDriver.screenshot(screen, "home");
 		}
 		AppDriver.settle(500);
 	}

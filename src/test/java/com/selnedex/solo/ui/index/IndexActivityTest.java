@@ -69,7 +69,7 @@ public class IndexActivityTest {
 	}
 
 	/** The server's scenes (less the city scene, no city being chosen), the roam scene after the middle one. */
-	static final List<String> SERVER_SCENES = Arrays.asList("早安", "美食", "音乐", "漫游", "漫游", "敬请期待 新场景");
+	static final List<String> SERVER_SCENES = Arrays.asList("早安", "美食", "音乐", "漫游", "敬请期待 新场景");
 
 	@Test
 	public void homeShowsTheServersScenesOnTheArc() throws Exception {
