@@ -9,11 +9,21 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.selnedex.db.model.Account;
+import com.selnedex.solo.bean.UserBean;
+import com.selnedex.solo.business.AccountResultListener;
+import com.selnedex.solo.business.UserSessionManager;
 import com.selnedex.standin.StandInServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
@@ -75,7 +85,45 @@ public class AppDriver {
 		return controller.setup().get();
 	}
 
-	/** Starts the activity that the given one started last, as Android would. */
+	/** Registers a phone account (password "secret") through the app's session manager, as the
+	 * sign-up screen does; the user comes back with the token the server gave it. */
+	public static UserBean register(SoloApplication app, String phone) throws Exception {
+		final UserBean user = new UserBean();
+		user.setNumId(phone);
+		user.setName("nick-" + phone);
+		user.setRemark1("secret");
+		final Account[] got = new Account[1];
+		new UserSessionManager(app).registerAccount(app, "0", user, new AccountResultListener() {
+			@Override
+			public void onSuccess(Account account) {
+				got[0] = account;
+			}
+
+			@Override
+			public void onFailure(String info) {
+			}
+		});
+		if (!waitFor(() -> got[0] != null, 10000)) {
+			throw new AssertionError("no account for " + phone);
+		}
+		user.setToken(got[0].getLogintoken());
+		user.setHead(got[0].getImg());
+		user.setRemark2("0");
+		return user;
+	}
+
+	/** The server's view of an account signed in with this token (null when it does not know it). */
+	public static JSONObject serverAccount(String account, String token) throws IOException {
+		URL url = new URL(System.getProperty(StandInServer.PROPERTY) + "/user/getaccount?account="
+				+ URLEncoder.encode(account, "UTF-8") + "&logintoken=" + URLEncoder.encode(token, "UTF-8"));
+		try (InputStream in = url.openStream()) {
+			JSONObject reply = JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+			return reply.getIntValue("status") == 200 ? reply.getJSONObject("data") : null;
+		}
+	}
+
+	/** Starts the next activity that the given one started and that no call has followed yet, as
+	 * Android would. */
 	@SuppressWarnings("unchecked")
 	public static Activity follow(Activity from) throws ClassNotFoundException {
 		Intent next = shadowOf(from).getNextStartedActivity();

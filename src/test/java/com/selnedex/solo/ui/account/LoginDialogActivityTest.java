@@ -12,23 +12,16 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.selnedex.db.model.Account;
 import com.selnedex.solo.AppDriver;
 import com.selnedex.solo.R;
 import com.selnedex.solo.SoloApplication;
 import com.selnedex.solo.bean.UserBean;
-import com.selnedex.solo.business.AccountResultListener;
 import com.selnedex.solo.business.EmptyResultListener;
 import com.selnedex.solo.business.PointsApi;
 import com.selnedex.solo.business.UserSessionManager;
 import com.selnedex.solo.wxapi.WXEntryActivity;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.After;
 import org.junit.Before;
@@ -66,36 +59,6 @@ public class LoginDialogActivityTest {
 		return Robolectric.buildActivity(LoginDialogActivity.class, intent).setup();
 	}
 
-	/** A phone account on the server, made through the app's own register call. */
-	void register(String phone, String password) throws Exception {
-		UserBean newbie = new UserBean();
-		newbie.setNumId(phone);
-		newbie.setName("tester");
-		newbie.setRemark1(password);
-		final Account[] made = new Account[1];
-		new UserSessionManager(app).registerAccount(app, "0", newbie, new AccountResultListener() {
-			@Override
-			public void onSuccess(Account account) {
-				made[0] = account;
-			}
-
-			@Override
-			public void onFailure(String reason) {
-			}
-		});
-		assertTrue(AppDriver.waitFor(() -> made[0] != null, 10000));
-	}
-
-	/** The server's view of an account signed in with this token (null when it does not know it). */
-	static JSONObject serverAccount(String account, String token) throws Exception {
-		URL url = new URL(System.getProperty("solo.server") + "/user/getaccount?account="
-				+ URLEncoder.encode(account, "UTF-8") + "&logintoken=" + URLEncoder.encode(token, "UTF-8"));
-		try (InputStream in = url.openStream()) {
-			JSONObject reply = JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-			return reply.getIntValue("status") == 200 ? reply.getJSONObject("data") : null;
-		}
-	}
-
 	SoloLoginActivity phoneLogin(ActivityController<LoginDialogActivity> chooser, String phone, String password)
 			throws Exception {
 		chooser.get().findViewById(R.id.login_btn_phone).performClick();
@@ -108,15 +71,15 @@ public class LoginDialogActivityTest {
 
 	@Test
 	public void phoneLoginStoresTheAccountAndItsTokenAndTheChooserClosesWithItsResult() throws Exception {
-		register("13800000001", "secret1");
+		AppDriver.register(app, "13800000001");
 		ActivityController<LoginDialogActivity> chooser = openChooser();
-		SoloLoginActivity login = phoneLogin(chooser, "13800000001", "secret1");
+		SoloLoginActivity login = phoneLogin(chooser, "13800000001", "secret");
 
 		assertTrue(AppDriver.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null, 10000));
 		UserBean stored = new UserSessionManager(app).userDao.loadUser();
 		assertEquals("13800000001", stored.getNumId());
 		assertEquals("0", stored.getRemark2());
-		assertNotNull(serverAccount("13800000001", stored.getToken()));
+		assertNotNull(AppDriver.serverAccount("13800000001", stored.getToken()));
 		assertEquals(stored.getToken(), app.getCurrentUser().getToken());
 
 		// The relaunch reaches the open chooser (singleTask), which closes with 102.
@@ -129,7 +92,7 @@ public class LoginDialogActivityTest {
 
 	@Test
 	public void aWrongPasswordIsRefusedWithTheServersMessage() throws Exception {
-		register("13800000002", "secret2");
+		AppDriver.register(app, "13800000002");
 		ActivityController<LoginDialogActivity> chooser = openChooser();
 		SoloLoginActivity login = phoneLogin(chooser, "13800000002", "wrong");
 
@@ -156,7 +119,7 @@ public class LoginDialogActivityTest {
 		UserBean user = app.getCurrentUser();
 		assertTrue(user.getNumId().startsWith("W_"));
 		assertEquals("2", user.getRemark2());
-		JSONObject account = serverAccount(user.getNumId(), user.getToken());
+		JSONObject account = AppDriver.serverAccount(user.getNumId(), user.getToken());
 		assertEquals("2", account.getString("source"));
 		assertEquals(user.getToken(), new UserSessionManager(app).userDao.loadUser().getToken());
 	}
@@ -170,7 +133,7 @@ public class LoginDialogActivityTest {
 		assertEquals(102, shadowOf(chooser.get()).getResultCode());
 		UserBean user = app.getCurrentUser();
 		assertTrue(user.getName().startsWith("QQ"));
-		assertNotNull(serverAccount(user.getNumId(), user.getToken()));
+		assertNotNull(AppDriver.serverAccount(user.getNumId(), user.getToken()));
 	}
 
 	@Test

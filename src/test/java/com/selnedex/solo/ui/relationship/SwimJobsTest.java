@@ -15,13 +15,10 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.selnedex.db.model.Account;
 import com.selnedex.solo.AppDriver;
 import com.selnedex.solo.R;
 import com.selnedex.solo.SoloApplication;
 import com.selnedex.solo.bean.UserBean;
-import com.selnedex.solo.business.AccountResultListener;
-import com.selnedex.solo.business.UserSessionManager;
 import com.selnedex.solo.commons.pullrefresh.PullToRefreshListView;
 import com.selnedex.solo.ui.relationship.share.ShareActivity;
 import com.selnedex.solo.ui.relationship.swim.SwimActivity;
@@ -55,30 +52,6 @@ public class SwimJobsTest {
 	@After
 	public void tearDown() {
 		driver.stop();
-	}
-
-	/** Registers a phone account through the app's session manager, as the sign-up screen does. */
-	public static UserBean register(SoloApplication app, String name) throws Exception {
-		final UserBean user = new UserBean();
-		user.setNumId(name);
-		user.setName("nick-" + name);
-		user.setRemark1("secret");
-		final Account[] got = new Account[1];
-		new UserSessionManager(app).registerAccount(app, "0", user, new AccountResultListener() {
-			@Override
-			public void onSuccess(Account account) {
-				got[0] = account;
-			}
-
-			@Override
-			public void onFailure(String info) {
-			}
-		});
-		assertTrue(AppDriver.waitFor(() -> got[0] != null, 10000));
-		user.setToken(got[0].getLogintoken());
-		user.setHead(got[0].getImg());
-		user.setRemark2("0");
-		return user;
 	}
 
 	/** Posts a swim as the current user from the roam scene: tag, album photo, text, send. */
@@ -139,8 +112,8 @@ public class SwimJobsTest {
 
 	@Test
 	public void aPostedSwimIsCaughtByTheOtherAccountJudgedAndCountedInTheTimeList() throws Exception {
-		UserBean poster = register(app, "13800000001");
-		UserBean catcher = register(app, "13800000002");
+		UserBean poster = AppDriver.register(app, "13800000001");
+		UserBean catcher = AppDriver.register(app, "13800000002");
 		app.setCurrentUser(poster);
 		postSwim("海边的一天");
 

@@ -17,8 +17,6 @@ import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
 import com.selnedex.db.model.Account;
 import com.selnedex.solo.AppDriver;
 import com.selnedex.solo.R;
@@ -33,7 +31,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import org.junit.After;
@@ -89,15 +86,6 @@ public class ProfileTest {
 		return user;
 	}
 
-	/** The account as the server holds it. */
-	public static JSONObject serverAccount(UserBean user) throws Exception {
-		URL url = new URL(System.getProperty("solo.server") + "/user/getaccount?account=" + user.getNumId()
-				+ "&logintoken=" + user.getToken());
-		try (InputStream in = url.openStream()) {
-			return JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getJSONObject("data");
-		}
-	}
-
 	/** Taps a row and opens the editor it asks for. */
 	UserFixActivity edit(int row) throws Exception {
 		list.performItemClick(null, row, row);
@@ -136,7 +124,7 @@ public class ProfileTest {
 
 		activity.finish();
 		assertTrue(AppDriver.waitFor(() -> "Bob".equals(user.getName()), 10000));
-		assertEquals("Bob", serverAccount(user).getString("nick"));
+		assertEquals("Bob", AppDriver.serverAccount(user.getNumId(), user.getToken()).getString("nick"));
 	}
 
 	@Test
@@ -154,7 +142,7 @@ public class ProfileTest {
 
 		activity.finish();
 		assertTrue(AppDriver.waitFor(() -> user.getHeadFix().equals(user.getHead()), 10000));
-		String img = serverAccount(user).getString("img");
+		String img = AppDriver.serverAccount(user.getNumId(), user.getToken()).getString("img");
 		try (InputStream in = new URL(img).openStream()) {
 			assertArrayEquals(Files.readAllBytes(new File(user.getHeadFix()).toPath()), in.readAllBytes());
 		}

@@ -94,8 +94,8 @@ public class ChatJobsTest {
 
 	@Test
 	public void aPrivateMessageArrivesInTheOtherAccountsConversationListAndChat() throws Exception {
-		UserBean poster = SwimJobsTest.register(app, "13900000001");
-		UserBean catcher = SwimJobsTest.register(app, "13900000002");
+		UserBean poster = AppDriver.register(app, "13900000001");
+		UserBean catcher = AppDriver.register(app, "13900000002");
 		app.setCurrentUser(poster);
 		SwimJobsTest.postSwim("一起看海吗");
 
@@ -158,8 +158,8 @@ public class ChatJobsTest {
 
 	@Test
 	public void olderMessagesComeOnPullDownAndASwipedConversationIsDeleted() throws Exception {
-		UserBean poster = SwimJobsTest.register(app, "13700000001");
-		UserBean catcher = SwimJobsTest.register(app, "13700000002");
+		UserBean poster = AppDriver.register(app, "13700000001");
+		UserBean catcher = AppDriver.register(app, "13700000002");
 		// The catcher writes 21 messages from the swim's private chat (the extras SwimActivity passes).
 		app.setCurrentUser(catcher);
 		Intent extras = new Intent().putExtra("swimId", "77").putExtra("targetId", "13700000001")
@@ -214,7 +214,7 @@ public class ChatJobsTest {
 
 	@Test
 	public void anOpenChatPollsOncePerPeriodHoweverOftenItResumes() throws Exception {
-		app.setCurrentUser(SwimJobsTest.register(app, "13600000001"));
+		app.setCurrentUser(AppDriver.register(app, "13600000001"));
 		Intent extras = new Intent().putExtra("swimId", "").putExtra("isFromList", true).putExtra("targetId", "13600000002")
 				.putExtra("name", "nick").putExtra("url", "").putExtra("tagetHead", "");
 		ActivityController<ChatDetailActivity> chat = Robolectric.buildActivity(ChatDetailActivity.class, extras).setup();
@@ -241,7 +241,7 @@ public class ChatJobsTest {
 
 	@Test
 	public void aMessageThatFailsToSendIsMarkedAndGoesOutWhenTapped() throws Exception {
-		UserBean me = SwimJobsTest.register(app, "13500000001");
+		UserBean me = AppDriver.register(app, "13500000001");
 		String token = me.getToken();
 		me.setToken("expired");
 		app.setCurrentUser(me);
