@@ -290,7 +290,8 @@ public class StandInServer {
 		case "/user/modaccount":
 			return modify(r);
 		case "/user/getaccount":
-			return signedIn(r) == null ? relogin() : ok(signedIn(r));
+			JSONObject known = signedIn(r);
+			return known == null ? relogin() : ok(known);
 		case "/user/update":
 			JSONObject update = new JSONObject();
 			for (String name : r.params.keySet()) {

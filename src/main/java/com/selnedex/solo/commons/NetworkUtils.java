@@ -4,6 +4,8 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import com.ta.util.netstate.TANetWorkUtil;
+
 public class NetworkUtils {
 
 	private static NetworkInfo activeNetwork(Context context) {
@@ -12,8 +14,7 @@ public class NetworkUtils {
 	}
 
 	public static boolean isNetworkAvailable(Context context) {
-		NetworkInfo info = activeNetwork(context);
-		return info != null && info.isConnected();
+		return TANetWorkUtil.a(context);
 	}
 
 	/** Type name of the connected network (e.g. WIFI, MOBILE), or "NONE". */

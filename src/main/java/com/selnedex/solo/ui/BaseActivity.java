@@ -25,15 +25,17 @@ public abstract class BaseActivity extends FragmentActivity {
 	protected void onResume() {
 		super.onResume();
 		getApp().setCurrentActivity(this);
-		if (!StringUtils.isEmpty(getPageName()))
-			MobclickAgent.onPageStart(getPageName());
+		String page = getPageName();
+		if (!StringUtils.isEmpty(page))
+			MobclickAgent.onPageStart(page);
 		MobclickAgent.onResume(this);
 	}
 
 	protected void onPause() {
 		super.onPause();
-		if (!StringUtils.isEmpty(getPageName()))
-			MobclickAgent.onPageEnd(getPageName());
+		String page = getPageName();
+		if (!StringUtils.isEmpty(page))
+			MobclickAgent.onPageEnd(page);
 		MobclickAgent.onPause(this);
 	}
 

@@ -11,14 +11,16 @@ public abstract class BaseFragment extends Fragment {
 
 	public void onResume() {
 		super.onResume();
-		if (!StringUtils.isEmpty(getPageName()))
-			MobclickAgent.onPageStart(getPageName());
+		String page = getPageName();
+		if (!StringUtils.isEmpty(page))
+			MobclickAgent.onPageStart(page);
 	}
 
 	public void onPause() {
 		super.onPause();
-		if (!StringUtils.isEmpty(getPageName()))
-			MobclickAgent.onPageEnd(getPageName());
+		String page = getPageName();
+		if (!StringUtils.isEmpty(page))
+			MobclickAgent.onPageEnd(page);
 	}
 
 	/** Page name for the analytics; the other names of this hook lead here. */
