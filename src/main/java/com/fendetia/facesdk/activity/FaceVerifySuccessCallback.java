@@ -50,7 +50,11 @@ private final String phone;
 														// or an avatar still null after the server info.
 														if(!detectActivity.appUserInfo.equals("")){
 															JSONObject jsonInfo;
-															try { jsonInfo = new JSONObject(detectActivity.appUserInfo); } catch (JSONException e) { jsonInfo = new JSONObject(); }
+															try {
+																jsonInfo = new JSONObject(detectActivity.appUserInfo);
+															} catch (JSONException e) {
+																jsonInfo = new JSONObject();
+															}
 
 															if(detectActivity.mName.equals("")){
 																detectActivity.mName = jsonInfo.optString("name");
