@@ -94,7 +94,7 @@ public class StandInServer {
 		return new String(bytes(name), StandardCharsets.UTF_8);
 	}
 
-	/** A data file beside this class (scene icons lie in scenes/). */
+	/** A data file beside this class (the icons of scenes, tasks and explore items lie in scenes/). */
 	static byte[] bytes(String name) {
 		try (InputStream in = StandInServer.class.getResourceAsStream(name)) {
 			if (in == null) {
@@ -309,15 +309,10 @@ public class StandInServer {
 		case "/user/initConfig":
 			JSONObject config = (JSONObject) initConfig.clone();
 			config.put("userId", userId(r));
+			config.put("task", withIcons(initConfig.getJSONArray("task"), "value"));
 			return ok(config);
 		case "/solo/getSoloScene":
-			JSONArray listed = new JSONArray();
-			for (Object scene : scenes) {
-				JSONObject copy = (JSONObject) ((JSONObject) scene).clone();
-				copy.put("sceneimg", System.getProperty(PROPERTY) + "/scenes/" + copy.getString("sceneimg") + ".png");
-				listed.add(copy);
-			}
-			return ok(listed);
+			return ok(withIcons(scenes, "sceneimg"));
 		case "/solo/getSceneSolos":
 		case "/solo/getRecentlySolos":
 		case "/solo/querySolo":
@@ -571,9 +566,20 @@ public class StandInServer {
 		return ok(prize);
 	}
 
+	/** Copies of the items whose field names an icon in scenes/, with the icon's address there. */
+	static JSONArray withIcons(List<Object> items, String field) {
+		JSONArray listed = new JSONArray();
+		for (Object item : items) {
+			JSONObject copy = (JSONObject) ((JSONObject) item).clone();
+			copy.put(field, System.getProperty(PROPERTY) + "/scenes/" + copy.getString(field) + ".png");
+			listed.add(copy);
+		}
+		return listed;
+	}
+
 	Reply calendar(Request r) {
 		List<Object> found = new ArrayList<>();
-		for (Object o : calendar) {
+		for (Object o : withIcons(calendar, "imgurl")) {
 			if (String.valueOf(r.get("code")).equals(((JSONObject) o).getString("code"))) {
 				found.add(o);
 			}

@@ -139,13 +139,18 @@ public class AppDriver {
 
 	/** A finger drags across the view horizontally by dx pixels, from its middle. */
 	public static void drag(View view, int dx) {
+		drag(view, dx, 0);
+	}
+
+	/** A finger drags across the view by dx and dy pixels, from its middle. */
+	public static void drag(View view, int dx, int dy) {
 		long now = android.os.SystemClock.uptimeMillis();
 		float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
 		view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
 		for (int i = 1; i <= 10; i++) {
-			view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + i * 10, android.view.MotionEvent.ACTION_MOVE, x + dx * i / 10f, y, 0));
+			view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + i * 10, android.view.MotionEvent.ACTION_MOVE, x + dx * i / 10f, y + dy * i / 10f, 0));
 		}
-		view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 120, android.view.MotionEvent.ACTION_UP, x + dx, y, 0));
+		view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 120, android.view.MotionEvent.ACTION_UP, x + dx, y + dy, 0));
 	}
 
 	/** Draws the activity's window into a PNG under target/screens. */

@@ -1,6 +1,7 @@
 package com.selnedex.solo.ui.schedule;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,12 +9,17 @@ import android.app.Activity;
 import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.selnedex.solo.AppDriver;
 import com.selnedex.solo.R;
@@ -38,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -92,7 +99,24 @@ public class TodayActivityTest {
 		return shadowOf(am).getScheduledAlarms();
 	}
 
+	/** Draws the view and counts its dark pixels (a wheel's text; its band and lines are light). */
+	static int textPixels(View view) {
+		Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+		view.draw(new Canvas(bitmap));
+		int dark = 0;
+		for (int x = 0; x < bitmap.getWidth(); x++) {
+			for (int y = 0; y < bitmap.getHeight(); y++) {
+				int pixel = bitmap.getPixel(x, y);
+				if (Color.alpha(pixel) > 128 && Color.blue(pixel) < 128) {
+					dark++;
+				}
+			}
+		}
+		return dark;
+	}
+
 	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public void planMadeThroughTheWizardShowsInTheDayViewWithItsAlarm() throws Exception {
 		swipeToTomorrow();
 		today.findViewById(R.id.iv_plus).performClick();
@@ -101,13 +125,28 @@ public class TodayActivityTest {
 		AppDriver.settle(600);
 		PopupWindow plans = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
 		GridView grid = (GridView) plans.getContentView().findViewById(R.id.planGrid);
+		String[] names = {"旅行", "唱K", "吃饭", "看电影", "听音乐", "看书", "看电视", "自定义"};
+		for (int i = 0; i < names.length; i++) {
+			TextView name = (TextView) grid.getChildAt(i).findViewById(R.id.item_title);
+			assertEquals(names[i], name.getText().toString());
+			assertEquals(names[i], 1, name.getLayout().getLineCount());
+			assertTrue(names[i], name.getLayout().getLineWidth(0) <= name.getWidth());
+			assertNotNull(names[i], ((ImageView) grid.getChildAt(i).findViewById(R.id.item_icon)).getDrawable());
+		}
 		grid.performItemClick(grid.getChildAt(5), 5, 5);
 
 		Activity time = AppDriver.follow(today);
 		assertTrue(time instanceof TimeViewActivity);
 		WheelView dayWheel = (WheelView) time.findViewById(R.id.dayWheel);
 		assertEquals(tomorrow().get(Calendar.DAY_OF_MONTH) - 1, dayWheel.getCurrentItem());
-		((WheelView) time.findViewById(R.id.hourWheel)).setCurrentItem(9);
+		WheelView hourWheel = (WheelView) time.findViewById(R.id.hourWheel);
+		// The wheels show their items on each draw, and after a finger turns one.
+		assertTrue(textPixels(dayWheel) > 0 && textPixels(hourWheel) > 0 && textPixels(hourWheel) > 0);
+		int hour = hourWheel.getCurrentItem();
+		AppDriver.drag(hourWheel, 0, -150);
+		AppDriver.settle(1000);
+		assertTrue(hourWheel.getCurrentItem() != hour && textPixels(hourWheel) > 0);
+		hourWheel.setCurrentItem(9);
 		((WheelView) time.findViewById(R.id.minuteWheel)).setCurrentItem(1);
 		shadowOf(time).clickMenuItem(R.id.menu_next);
 
@@ -118,6 +157,7 @@ public class TodayActivityTest {
 		controller.newIntent(shadowOf(remark).getNextStartedActivity());
 
 		assertEquals(1, hourRow(9).getChildCount());
+		assertNotNull(((ImageView) hourRow(9).getChildAt(0)).getDrawable());
 		CalendarLogDao dao = new CalendarLogDao(today);
 		CalendarLogBean saved = (CalendarLogBean) ((List) dao.getLogsByDateByHour(dayOf(tomorrow())).get(9)).get(0);
 		dao.close();

@@ -21,6 +21,7 @@ import com.selnedex.solo.bean.CalendarLogBean;
 import com.selnedex.solo.bean.DictBean;
 import com.selnedex.solo.dao.CalendarLogDao;
 import com.selnedex.solo.dao.DictDao;
+import com.selnedex.solo.ui.schedule.ScheduleDialog;
 import com.selnedex.standin.StandInServer;
 
 import java.io.InputStream;
@@ -102,6 +103,9 @@ public class TaskActivityTest {
 		List saved = dao.getTasks();
 		assertEquals(1, saved.size());
 		assertEquals("喝八杯水", ((CalendarLogBean) saved.get(0)).getName());
+		// Its alarm's dialog names the hours that it reminds at.
+		ScheduleDialog dialog = new ScheduleDialog(tasks.get(), (CalendarLogBean) saved.get(0), false);
+		assertEquals("每天9点提醒", ((TextView) dialog.findViewById(R.id.tv_date)).getText().toString());
 		assertEquals(1, alarms().size());
 		Calendar at = Calendar.getInstance();
 		at.setTimeInMillis(alarms().get(0).triggerAtTime + 5 * 60 * 1000);

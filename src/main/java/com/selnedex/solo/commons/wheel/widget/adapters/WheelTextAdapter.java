@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 /**
@@ -38,11 +39,17 @@ public abstract class WheelTextAdapter {
 		view.setGravity(Gravity.CENTER);
 		view.setTextColor(Color.DKGRAY);
 		view.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
-		view.setSingleLine();
+		// One line without horizontal scrolling: a scrolling line is centred only in a window.
+		view.setLines(1);
 	}
 
 	public View getItem(int index, View convertView) {
-		TextView view = convertView instanceof TextView ? (TextView) convertView : new TextView(context);
+		TextView view = convertView instanceof TextView ? (TextView) convertView : null;
+		if (view == null) {
+			view = new TextView(context);
+			// A laid-out view asks its layout params when its text changes.
+			view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+		}
 		configureTextView(view);
 		CharSequence text = getItemText(index);
 		view.setText(label == null ? text : text + label);
