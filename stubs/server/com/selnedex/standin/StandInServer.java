@@ -9,8 +9,8 @@
  * - Meituan deals (/data/api): from deals.json, filtered by distance from lat/lon, paged by
  *   offset and limit. Douban's city list (/v2/loc/list) from douban.json.
  * - WeChat OAuth (/sns/...) and the face SDK (/v1/...): plain stand-ins of sign-in services.
- * - Pages that the app opens in a web view (/solo/getContent, /points/toLottery) and uploaded
- *   images (/files/...).
+ * - Pages that the app opens in a web view (/solo/getContent, /points/toLottery, the face
+ *   service's terms at /), icons (/scenes/...) and uploaded images (/files/...).
  * start() sets the system property solo.server to its address; the app builds its server URLs
  * from that property.
  */
@@ -309,10 +309,11 @@ public class StandInServer {
 		case "/user/initConfig":
 			JSONObject config = (JSONObject) initConfig.clone();
 			config.put("userId", userId(r));
-			config.put("task", withIcons(initConfig.getJSONArray("task"), "value"));
+			config.put("task", withAddresses(initConfig.getJSONArray("task"), "value", "/scenes/%s.png"));
+			config.put("huodong", withAddresses(initConfig.getJSONArray("huodong"), "remark", "%s"));
 			return ok(config);
 		case "/solo/getSoloScene":
-			return ok(withIcons(scenes, "sceneimg"));
+			return ok(withAddresses(scenes, "sceneimg", "/scenes/%s.png"));
 		case "/solo/getSceneSolos":
 		case "/solo/getRecentlySolos":
 		case "/solo/querySolo":
@@ -358,6 +359,9 @@ public class StandInServer {
 			return page(r);
 		case "/points/toLottery":
 			return html("<html><body><h1>抽奖</h1></body></html>");
+		case "/":
+			// The face service's terms (Aty_AgreeItem).
+			return html("<html><head><title>服务条款</title></head><body><h1>服务条款</h1><p>使用刷脸登录即表示同意本服务条款。</p></body></html>");
 		default:
 			break;
 		}
@@ -566,12 +570,12 @@ public class StandInServer {
 		return ok(prize);
 	}
 
-	/** Copies of the items whose field names an icon in scenes/, with the icon's address there. */
-	static JSONArray withIcons(List<Object> items, String field) {
+	/** Copies of the items whose field names an icon in scenes/ or a page, with its address here. */
+	static JSONArray withAddresses(List<Object> items, String field, String path) {
 		JSONArray listed = new JSONArray();
 		for (Object item : items) {
 			JSONObject copy = (JSONObject) ((JSONObject) item).clone();
-			copy.put(field, System.getProperty(PROPERTY) + "/scenes/" + copy.getString(field) + ".png");
+			copy.put(field, System.getProperty(PROPERTY) + String.format(path, copy.getString(field)));
 			listed.add(copy);
 		}
 		return listed;
@@ -579,7 +583,7 @@ public class StandInServer {
 
 	Reply calendar(Request r) {
 		List<Object> found = new ArrayList<>();
-		for (Object o : withIcons(calendar, "imgurl")) {
+		for (Object o : withAddresses(calendar, "imgurl", "/scenes/%s.png")) {
 			if (String.valueOf(r.get("code")).equals(((JSONObject) o).getString("code"))) {
 				found.add(o);
 			}

@@ -69,7 +69,7 @@ public class SoloApplication extends Application {
 
 	public LocationHelper appInitializer;
 
-	private Long userId;
+	private static Long userId;
 
 	private com.ta.util.db.e database;
 
@@ -287,6 +287,11 @@ public class SoloApplication extends Application {
 	 * @return The user ID.
 	 */
 	public Long getSoloUserId() {
+		return userId;
+	}
+
+	/** The user ID, for code that holds no application (WebPvBean). */
+	public static Long c() {
 		return userId;
 	}
 

@@ -114,11 +114,15 @@ public class AppDriver {
 
 	/** The server's view of an account signed in with this token (null when it does not know it). */
 	public static JSONObject serverAccount(String account, String token) throws IOException {
-		URL url = new URL(System.getProperty(StandInServer.PROPERTY) + "/user/getaccount?account="
-				+ URLEncoder.encode(account, "UTF-8") + "&logintoken=" + URLEncoder.encode(token, "UTF-8"));
-		try (InputStream in = url.openStream()) {
-			JSONObject reply = JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-			return reply.getIntValue("status") == 200 ? reply.getJSONObject("data") : null;
+		JSONObject reply = JSON.parseObject(page(System.getProperty(StandInServer.PROPERTY) + "/user/getaccount?account="
+				+ URLEncoder.encode(account, "UTF-8") + "&logintoken=" + URLEncoder.encode(token, "UTF-8")));
+		return reply.getIntValue("status") == 200 ? reply.getJSONObject("data") : null;
+	}
+
+	/** The text of the page at the address (a missing page throws). */
+	public static String page(String address) throws IOException {
+		try (InputStream in = new URL(address).openStream()) {
+			return new String(in.readAllBytes(), StandardCharsets.UTF_8);
 		}
 	}
 

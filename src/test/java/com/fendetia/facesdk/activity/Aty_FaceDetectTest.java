@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 
 import com.fendetia.facesdk.common.Cache;
 import com.selnedex.solo.AppDriver;
@@ -84,6 +86,10 @@ public class Aty_FaceDetectTest {
 		ShadowActivity.IntentForResult started = shadowOf(detect).getNextStartedActivityForResult();
 		assertEquals(101, started.requestCode);
 		final Aty_Auth auth = AppDriver.start(Aty_Auth.class, started.intent);
+		auth.findViewById(R.id.superid_auth_agree).performClick();
+		Activity terms = AppDriver.follow(auth);
+		String address = shadowOf((WebView) terms.findViewById(R.id.superid_agree_web)).getLastLoadedUrl();
+		assertTrue(AppDriver.page(address).contains("服务条款"));
 		auth.findViewById(R.id.superid_auth_confirm).performClick();
 		assertTrue(AppDriver.waitFor(() -> auth.isFinishing(), 10000));
 		shadowOf(detect).receiveResult(started.intent, shadowOf(auth).getResultCode(), shadowOf(auth).getResultIntent());

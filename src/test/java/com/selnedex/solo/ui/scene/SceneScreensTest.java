@@ -3,25 +3,25 @@ package com.selnedex.solo.ui.scene;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.selnedex.db.model.SoloContent;
-import com.selnedex.db.model.SoloDict;
 import com.selnedex.db.model.SoloScene;
 import com.selnedex.solo.AppDriver;
 import com.selnedex.solo.R;
-import com.selnedex.solo.bean.DictBean;
-import com.selnedex.solo.dao.DictDao;
+import com.selnedex.solo.ui.customview.WebViewCustom;
 import com.selnedex.solo.ui.index.IndexActivity;
+import com.selnedex.solo.ui.schedule.task.TaskActivityTest;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Date;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /** The scene screens that the app starts from elsewhere or that a host opens: dict, JCSD, word, photos. */
@@ -49,19 +48,8 @@ public class SceneScreensTest {
 
 	@Test
 	public void theDictSceneOpensFromTheHomeButtonWithoutTheBottomBar() throws Exception {
-		// this week's activity, as /user/initConfig brings it under "huodong"
-		SoloDict activity = new SoloDict();
-		activity.setId(51L);
-		activity.setCode("week");
-		activity.setName("本周活动");
-		activity.setType(801);
-		activity.setValue("签到送积分");
-		activity.setStartTime(new Date(System.currentTimeMillis() - 3600000L));
-		activity.setEndTime(new Date(System.currentTimeMillis() + 3600000L));
-		DictDao dicts = new DictDao(RuntimeEnvironment.getApplication());
-		dicts.replaceDictData(null, null, null, DictBean.toDbList(Arrays.asList(activity)));
-		dicts.close();
-
+		// this week's activity comes with the server's init config, under "huodong"
+		TaskActivityTest.storeInitConfig();
 		IndexActivity home = AppDriver.start(IndexActivity.class, new Intent());
 		View button = home.findViewById(R.id.btn_dict_scene);
 		assertEquals(View.VISIBLE, button.getVisibility());
@@ -71,6 +59,8 @@ public class SceneScreensTest {
 		assertEquals("本周活动", event.getPageTitle());
 		assertEquals(1, event.pageAdapter.getCount());
 		assertEquals(View.GONE, event.findViewById(R.id.bottomBar).getVisibility());
+		WebView page = (WebView) ((WebViewCustom) event.findViewById(R.id.webView)).getView();
+		assertTrue(AppDriver.page(shadowOf(page).getLastLoadedUrl()).contains("本周每天签到"));
 	}
 
 	@Test

@@ -40,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /** The profile screen (PersonSettingActivity) and its editors, against the stand-in server. */
@@ -128,6 +129,7 @@ public class ProfileTest {
 	}
 
 	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public void headPhotoIsUploadedAsMultipart() throws Exception {
 		list.performItemClick(null, 0, 0);
 		Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
