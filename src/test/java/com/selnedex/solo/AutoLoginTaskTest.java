@@ -1,16 +1,13 @@
 package com.selnedex.solo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.selnedex.solo.bean.UserBean;
 import com.selnedex.solo.business.UserSessionManager;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,12 +40,9 @@ public class AutoLoginTaskTest {
 					&& !"stale".equals(app.getCurrentUser().getToken()), 10000));
 			UserBean user = app.getCurrentUser();
 			assertEquals("W_oAutoLogin", user.getNumId());
-			try (InputStream in = new URL(System.getProperty("solo.server") + "/user/getaccount?account=W_oAutoLogin&logintoken="
-					+ user.getToken()).openStream()) {
-				JSONObject reply = JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-				assertEquals(200, reply.getIntValue("status"));
-				assertEquals("2", reply.getJSONObject("data").getString("source"));
-			}
+			JSONObject account = AppDriver.serverAccount("W_oAutoLogin", user.getToken());
+			assertNotNull(account);
+			assertEquals("2", account.getString("source"));
 			assertEquals(user.getToken(), new UserSessionManager(app).userDao.loadUser().getToken());
 		} finally {
 			driver.stop();

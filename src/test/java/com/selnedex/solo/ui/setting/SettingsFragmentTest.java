@@ -19,9 +19,6 @@ import com.selnedex.solo.ui.index.IndexActivity;
 import com.selnedex.solo.ui.shop.PersonNumberActivity;
 import com.selnedex.solo.wxapi.WXEntryActivity;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.After;
 import org.junit.Before;
@@ -84,12 +81,8 @@ public class SettingsFragmentTest {
 		assertEquals(WXEntryActivity.class.getName(), answer.getComponent().getClassName());
 		Activity entry = AppDriver.start(WXEntryActivity.class, answer);
 		assertTrue(entry.isFinishing());
-		URL points = new URL(System.getProperty("solo.server") + "/points/getPoints?account=alice&logintoken=" + user.getToken());
-		assertTrue(AppDriver.waitFor(() -> {
-			try (InputStream in = points.openStream()) {
-				return new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("\"points\":2");
-			}
-		}, 10000));
+		String points = System.getProperty("solo.server") + "/points/getPoints?account=alice&logintoken=" + user.getToken();
+		assertTrue(AppDriver.waitFor(() -> AppDriver.page(points).contains("\"points\":2"), 10000));
 	}
 
 	@Test

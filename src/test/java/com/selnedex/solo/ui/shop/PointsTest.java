@@ -21,9 +21,6 @@ import com.selnedex.solo.commons.PrefsUtils;
 import com.selnedex.solo.commons.pullrefresh.PullToRefreshListView;
 import com.selnedex.solo.ui.setting.ProfileTest;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import org.junit.After;
@@ -55,11 +52,9 @@ public class PointsTest {
 	}
 
 	int serverPoints() throws Exception {
-		URL url = new URL(System.getProperty("solo.server") + "/points/getPoints?account=" + user.getNumId()
+		String points = AppDriver.page(System.getProperty("solo.server") + "/points/getPoints?account=" + user.getNumId()
 				+ "&logintoken=" + user.getToken());
-		try (InputStream in = url.openStream()) {
-			return JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getJSONObject("data").getIntValue("points");
-		}
+		return JSON.parseObject(points).getJSONObject("data").getIntValue("points");
 	}
 
 	static String lastPageUrl(ShopActivity shop) {

@@ -24,9 +24,6 @@ import com.selnedex.solo.dao.DictDao;
 import com.selnedex.solo.ui.schedule.ScheduleDialog;
 import com.selnedex.standin.StandInServer;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.Calendar;
 import java.util.List;
 
@@ -49,11 +46,7 @@ public class TaskActivityTest {
 	 * screen's SaveDataTask does, through DictDao.
 	 */
 	public static void storeInitConfig() throws Exception {
-		String json;
-		try (InputStream in = new URL(System.getProperty(StandInServer.PROPERTY) + "/user/initConfig").openStream()) {
-			json = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-		}
-		JSONObject config = JSON.parseObject(json).getJSONObject("data");
+		JSONObject config = JSON.parseObject(AppDriver.page(System.getProperty(StandInServer.PROPERTY) + "/user/initConfig")).getJSONObject("data");
 		DictDao dao = new DictDao(RuntimeEnvironment.getApplication());
 		dao.replaceDictData(dicts(config, "sololan"), dicts(config, "task"), dicts(config, "planlan"), dicts(config, "huodong"));
 		dao.close();
