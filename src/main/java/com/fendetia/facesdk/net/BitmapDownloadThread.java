@@ -47,6 +47,15 @@ final class BitmapDownloadThread extends Thread {
         // With no stream nothing is cached or sent, so the image callback never runs.
         if (in != null) {
             Bitmap bitmap = BitmapFactory.decodeStream(in);
+            try {
+                in.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            // A body that does not decode is treated like a missing stream.
+            if (bitmap == null) {
+                return;
+            }
             if (asyncBitmapLoader.bitmapCache == null) {
                 asyncBitmapLoader.bitmapCache = new HashMap<String, SoftReference<Bitmap>>();
             }
