@@ -98,10 +98,13 @@ public final class HttpConnectionManager {
 
 	/**
 	 * The next getHttpClient builds a new client with a freshly chosen timeout. The old client's
-	 * connection manager is not shut down here.
+	 * connection manager is shut down here.
 	 */
 	public static void reset() {
 		synchronized (_lock_) {
+			if (httpClient != null) {
+				httpClient.getConnectionManager().shutdown();
+			}
 			httpClient = null;
 		}
 	}
