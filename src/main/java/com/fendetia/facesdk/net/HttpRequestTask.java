@@ -1,6 +1,7 @@
 package com.fendetia.facesdk.net;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.AsyncTask;
 
 import com.fendetia.facesdk.common.Cache;
@@ -113,7 +114,10 @@ final class HttpRequestTask extends AsyncTask<Object, Void, String> {
         // params alternates names and values. For example, {"a","1","b","2"} gives "a=1&b=2&",
         // with a trailing ampersand.
         for (int i = 0; i < params.length; i += 2) {
-            buffer.append(params[i]).append("=").append(params[i + 1]).append("&");
+            // Pairs with a null value are left out of the query, as in the POST body.
+            if (params[i + 1] != null) {
+                buffer.append(Uri.encode(params[i])).append("=").append(Uri.encode(params[i + 1])).append("&");
+            }
         }
         try {
             switch (method) {
