@@ -26,10 +26,9 @@ final class LogoutSuccessHandler implements SuccessCallback {
 		try {
 			JSONObject json = new JSONObject(response);
 			if (json.optInt("status") == 200) {
+				// The token and its expiry entry are cleared whether or not a success callback is set.
+				Cache.deleCached(context, "access_token", "access_token_expired");
 				if (successCallback != null) {
-					// The token is cleared only when a success callback is set, and its expiry
-					// entry stays.
-					Cache.deleCached(context, "access_token");
 					successCallback.onSuccess(200);
 				}
 			} else {
