@@ -35,10 +35,12 @@ final class SendSecureEmailVerifySuccessHandler implements HttpRequest.SuccessCa
                             // optString gives "" when message is absent, so equals never sees
                             // null.
                             String message = jsonObject.optString("message");
-                            // Only this exact message maps to 115. Any other 1002 reply calls
-                            // neither callback.
+                            // Only this exact message maps to 115. Any other 1002 reply is
+                            // reported as the default 1000.
                             if (message.equals("invalid \"app_token\"")) {
                                 failCallback.onFail(115);
+                            } else {
+                                failCallback.onFail(1000);
                             }
                         }
                         break;
