@@ -24,9 +24,9 @@ public class RoamUser  extends DbModel {
 	
 	@Override
 	public boolean equals(Object o) {
-		RoamUser b = (RoamUser) o;
-		if(b!=null){
-			return b.getAccount().equals(this.account);
+		if(o instanceof RoamUser){
+			RoamUser b = (RoamUser) o;
+			return this.account == null ? b.getAccount() == null : this.account.equals(b.getAccount());
 		}
 		return super.equals(o);
 	}
@@ -60,7 +60,7 @@ public class RoamUser  extends DbModel {
 	
 	@Override
 	public int hashCode() {
-		return HashCodeBuilder.reflectionHashCode(account);
+		return new HashCodeBuilder().append(account).toHashCode();
 	}
 	
 	public void setAccount(String account) {
