@@ -93,7 +93,7 @@ public class SoloApplication extends Application {
 		}
 
 		toast = Toast.makeText(context, text, Toast.LENGTH_SHORT);
-		toast.setDuration(1000);
+		toast.setDuration(Toast.LENGTH_SHORT);
 		toast.setGravity(Gravity.CENTER, 0, 0);
 		// The default toast view is replaced with the toast_normal layout, which must have a
 		// TextView as its root.
@@ -227,8 +227,8 @@ public class SoloApplication extends Application {
 		if (currentUser != null) {
 			setPushAlias(currentUser.getNumId());
 		} else {
-			// Clearing the user passes an empty id, which setPushAlias ignores.
-			setPushAlias("");
+			// Clearing the user sets an empty alias, which unbinds the previous one.
+			f.a(this, "", new PushResultCallback(this));
 		}
 	}
 
@@ -265,10 +265,13 @@ public class SoloApplication extends Application {
 			// If encoding fails, the raw city value is sent instead.
 			httpHead.setCity(cityPinyin);
 		}
-		// With no user, account and token keep whatever was set last.
+		// With no user, account and token are cleared.
 		if (currentUser != null) {
 			httpHead.setAccount(currentUser.getNumId());
 			httpHead.setToken(currentUser.getToken());
+		} else {
+			httpHead.setAccount(null);
+			httpHead.setToken("");
 		}
 		httpHead.setUserId(userId);
 		httpHead.setNetworkType("" + NetworkUtils.getNetworkType(this));
