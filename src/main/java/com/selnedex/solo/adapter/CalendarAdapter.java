@@ -67,6 +67,8 @@ public class CalendarAdapter extends BaseItemAdapter {
 		
 		// Past events are disabled and labelled as over, and their checked state is left
 		// untouched. Only isSelect "1" checks the box; empty or any other value unchecks it.
+		viewHolder.checkBox.setEnabled(true);
+		viewHolder.checkBox.setText(viewHolder.checkBox.isChecked() ? R.string.cancel_remind : R.string.remind);
 		if(entity.getExecuteTime()<System.currentTimeMillis()){
 			viewHolder.checkBox.setEnabled(false);
 			viewHolder.checkBox.setText(R.string.over);
