@@ -79,7 +79,7 @@ public class IconTextAdapter extends BaseAdapter {
 		// selected.
 		holder.label.setCompoundDrawablesWithIntrinsicBounds(
 				selected == pos ? R.drawable.check_enable
-						: R.drawable.check_disable, 0, 0, 0);
+						: R.drawable.check_disable, icons != null ? icons[pos] : 0, 0, 0);
 		return v;
 	}
 }
