@@ -15,7 +15,7 @@ public class ImageListAdapter extends BaseItemAdapter {
 
 	/**
 	 * Counts the binds of position 0. Once it is above zero, later binds of position 0 skip image
-	 * loading.
+	 * loading when the row already shows that item's image.
 	 */
 	int firstItemShown = 0;
 	private ImageLoader imageLoader;
@@ -42,9 +42,10 @@ public class ImageListAdapter extends BaseItemAdapter {
 	protected void bindView(List items, int position, AvatarHolder viewHolder) {
 		String entity = (String)items.get(position);
 		LogUtils.log("url-"+position, entity+"");
-		// the first item is loaded only on its first bind
-		if(firstItemShown == 0 || position != 0){
+		// the first item is reloaded only on its first bind or when the row shows another item's image
+		if(firstItemShown == 0 || position != 0 || entity == null || !entity.equals(viewHolder.avatar.getTag(R.id.img_avatar))){
             imageLoader.loadImage(viewHolder.avatar,entity,imageSize);
+            viewHolder.avatar.setTag(R.id.img_avatar, entity);
 		}
 		// The increment comes after the check, so the very first bind of position 0 still loads
 		// its image.
