@@ -158,8 +158,11 @@ public class SceneFragmentAdapter extends FragmentStatePagerAdapter implements
 
 	@Override
 	public void onPageSelected(int position) {
-		// Every page must implement CardPage. getItem pushes the stored tab index into the page,
-		// and the line below reads it back.
+		// Every page must implement CardPage. The tab index is first taken from the page being
+		// left, then getItem pushes it into the new page, and the line below reads it back.
+		if (currentPosition < fragments.size()) {
+			selectedIndex = ((CardPage) fragments.get(currentPosition)).getSelectedIndex();
+		}
 		Fragment fragment = getItem(position);
 		if (fragment instanceof FirstCardFragment) {
 			if (position == 0) {
