@@ -24,7 +24,7 @@ public class YidengBean implements Serializable {
 	/**
 	 * Display labels for keyEmotions, matched position by position.
 	 */
-	public static String[] keyEmotionsCN = { "生气", "平静", "困惑", "愤怒", "快乐",
+	public static String[] keyEmotionsCN = { "生气", "平静", "困惑", "厌恶", "快乐",
 			"悲伤", "惊喜" };
 	private Map smiling;
 	private Map male;
