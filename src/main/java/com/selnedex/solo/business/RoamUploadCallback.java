@@ -41,6 +41,7 @@ class RoamUploadCallback extends JsonResponseHandler {
 	@Override
 	protected void onError(String errorMessage) {
 		if (task.retryOnFail) { 
+			SwimDataManager.saveSwimData(task.swim, task.app, false);
 		}
 		if (task.callback2 != null)
 			task.callback2.onFailure(errorMessage);
