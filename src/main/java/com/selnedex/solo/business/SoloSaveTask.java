@@ -98,7 +98,7 @@ class SoloSaveTask extends AsyncTask
                 {
                     owner.result.setSolos(result.getSolos());
                 }
-                else
+                else if (result.getSolos() != null)
                 {
                     tmp.addAll(result.getSolos());
                 }
