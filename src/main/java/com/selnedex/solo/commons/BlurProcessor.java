@@ -8,8 +8,8 @@ import android.renderscript.RenderScript;
 import android.renderscript.ScriptIntrinsicBlur;
 
 /**
- * The allocations and the blur script are created only on the first call, from that first bitmap.
- * Later calls reuse them.
+ * The allocations and the blur script are created on the first call, from that first bitmap.
+ * Later calls reuse them while the bitmap size stays the same, and recreate them when it changes.
  */
 public class BlurProcessor {
 	private final RenderScript renderScript;
@@ -54,6 +54,12 @@ public class BlurProcessor {
 		Bitmap bitmap = null;
 		if(null != inputBitmap) {
             bitmap = copyToOutput(inputBitmap);
+			if (initialized && (inAlloc.getType().getX() != bitmap.getWidth() || inAlloc.getType().getY() != bitmap.getHeight())) {
+				inAlloc.destroy();
+				outAlloc.destroy();
+				blur.destroy();
+				initialized = false;
+			}
 			if (!initialized) {
 	      		inAlloc = Allocation.createFromBitmap(renderScript, bitmap);
 	      		outAlloc = Allocation.createTyped(renderScript, inAlloc.getType());
@@ -95,5 +101,7 @@ public class BlurProcessor {
 	    if(null != pixels) {
 	       pixels = null;
 	    }
+	    
+	    renderScript.destroy();
 	}
 }
