@@ -159,9 +159,12 @@ public class CrashHandler implements UncaughtExceptionHandler {
 				}
 				FileOutputStream fos = new FileOutputStream(dir + File.separator + fileName);
 				
-				// Encoded with the platform default charset.
-				fos.write(sb.toString().getBytes());
-				fos.close();
+				try {
+					// Encoded with the platform default charset.
+					fos.write(sb.toString().getBytes());
+				} finally {
+					fos.close();
+				}
 			}
 		} catch (Exception e) {
 			Log.e("CrashHandler", "an error occured while writing file...", e);
