@@ -136,10 +136,14 @@ public class EmojiManager {
 		try {
 			emojiList=new ArrayList();
 			InputStream is = context.getResources().getAssets().open("emoji");
-			BufferedReader br=new BufferedReader(new InputStreamReader(is, "UTF-8"));
-			String tws = null;
-			while((tws=br.readLine())!=null && !"".equals(tws)){
-				emojiList.add(tws);
+			try {
+				BufferedReader br=new BufferedReader(new InputStreamReader(is, "UTF-8"));
+				String tws = null;
+				while((tws=br.readLine())!=null && !"".equals(tws)){
+					emojiList.add(tws);
+				}
+			} finally {
+				is.close();
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
