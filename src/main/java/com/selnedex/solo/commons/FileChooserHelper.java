@@ -32,6 +32,7 @@ public class FileChooserHelper {
 		} else {
 			if (filePathCallback != null) {
 				filePathCallback.onReceiveValue(null);
+				filePathCallback = null;
 			}
 		}
 	}
@@ -44,9 +45,10 @@ public class FileChooserHelper {
 	}
 
 	public void cancel() {
-		// Delivers null but keeps the callback, so a later result can still reach it.
+		// Delivers null and drops the callback, so it is answered only once.
 		if (filePathCallback != null) {
 			filePathCallback.onReceiveValue(null);
+			filePathCallback = null;
 		}
 
 	}
