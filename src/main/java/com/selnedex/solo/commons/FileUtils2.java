@@ -119,17 +119,25 @@ public class FileUtils2 {
 	}
 
 	public static void saveScaledBitmap(Context context, String srcPath, String destFile, int maxWidth, int maxHeight) {
-		Bitmap bm = b.a(srcPath, maxWidth, maxWidth);
+		Bitmap bm = b.a(srcPath, maxWidth, maxHeight);
 		File f = new File(destFile);
+		FileOutputStream fos = null;
 		try {
-			FileOutputStream fos = new FileOutputStream(f);
+			fos = new FileOutputStream(f);
 			bm.compress(Bitmap.CompressFormat.JPEG, 90, fos);
 			fos.flush();
-			fos.close();
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			if (fos != null) {
+				try {
+					fos.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 		bm.recycle();
 	}
