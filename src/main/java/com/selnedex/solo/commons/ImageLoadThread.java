@@ -74,10 +74,10 @@ class ImageLoadThread extends Thread {
 		if(originFileName.startsWith("thumb_") && new File(originThumbPath).exists()) {
 			picker.thumbPath = originThumbPath;
 		}else {
-			String thumbFileName = "thumb_" + originFileName;
+			String thumbFileName = "thumb_" + Integer.toHexString(picker.photoPath.hashCode()) + "_" + originFileName;
 			picker.thumbPath = picker.thumbDir + thumbFileName;
-			// Thumbnails are keyed only by file name. A different source with the same name reuses
-			// the existing thumbnail.
+			// Thumbnails are keyed by a hash of the source path and the file name. The same source
+			// reuses the existing thumbnail.
 			if(!new File(picker.thumbPath).exists()) {
 				try {
 					FileUtils2.saveScaledBitmap(picker.activity, picker.photoPath, picker.thumbPath, 800, 80);
