@@ -117,6 +117,7 @@ public abstract class JsonResponseHandler<T> {
 		} catch (JSONException e) {
 			handleJsonException(e);
 		} catch (Exception e) {
+			handleError(e.getLocalizedMessage(), 0);
 		}
 	}
 	
