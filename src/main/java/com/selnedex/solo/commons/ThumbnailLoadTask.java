@@ -7,6 +7,7 @@ import android.os.AsyncTask;
 import com.tencent.mm.sdk.modelmsg.WXMediaMessage;
 import com.selnedex.solo.R;
 
+import java.io.InputStream;
 import java.net.URL;
 
 class ThumbnailLoadTask extends AsyncTask<Void, Void, Bitmap> {
@@ -29,11 +30,19 @@ class ThumbnailLoadTask extends AsyncTask<Void, Void, Bitmap> {
 	 */
 	protected Bitmap loadThumbnail(Void... params) {
 		try {
-			Bitmap thumb = BitmapFactory
-					.decodeStream(new URL(url).openStream());
+			InputStream in = new URL(url).openStream();
+			Bitmap thumb;
+			try {
+				thumb = BitmapFactory
+						.decodeStream(in);
+			} finally {
+				in.close();
+			}
 			// Scaled to exactly 200x200 whatever the source aspect ratio.
 			Bitmap thumbBmp = Bitmap.createScaledBitmap(thumb, 200, 200, true);
-			thumb.recycle();
+			if (thumbBmp != thumb) {
+				thumb.recycle();
+			}
 			message.setThumbImage(thumbBmp);
 		} catch (Exception e) {
 			Bitmap thumb = BitmapFactory.decodeResource(shareHelper.context.getResources(),
