@@ -10,7 +10,8 @@ public class TimeUtils {
         //clear minute and second
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
-        // Milliseconds are not cleared. 10:37:12.345 gives 10:00:00.345.
+        // Milliseconds are cleared too. 10:37:12.345 gives 10:00:00.000.
+        calendar.set(Calendar.MILLISECOND, 0);
         return calendar.getTimeInMillis();
     }
 }
