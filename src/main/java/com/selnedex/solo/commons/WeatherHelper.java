@@ -43,7 +43,7 @@ public class WeatherHelper implements AMapLocalWeatherListener{
 		weather.setDate(today);
 		// For example, day temperature 25 is stored as "25℃/".
 		weather.setTempDay(todayForecast.getDayTemp() + "℃/");
-		weather.setTempNight(todayForecast.getNightTemp() + "℃/");
+		weather.setTempNight(todayForecast.getNightTemp() + "℃");
 		onWeatherChanged(weather);
 	}
 	
@@ -92,8 +92,8 @@ public class WeatherHelper implements AMapLocalWeatherListener{
 				}
 			}
 			// Without a today entry, the second entry is used, but only when the list holds more
-			// than two days.
-			if (!hasToady && wf.size() > 2) {
+			// than one day.
+			if (!hasToady && wf.size() > 1) {
 				AMapLocalDayWeatherForecast tomorrow = wf.get(1);
 				applyForecast(today, tomorrow);
 			}
@@ -101,7 +101,7 @@ public class WeatherHelper implements AMapLocalWeatherListener{
 		}else{
 			ToastUtil.showToast(context, 
 					"获取天气预报失败:"
-			+ weatherForecast.getAMapException().getErrorMessage());
+			+ (weatherForecast == null ? "" : weatherForecast.getAMapException().getErrorMessage()));
 		}
 	}
 		
@@ -121,7 +121,7 @@ public class WeatherHelper implements AMapLocalWeatherListener{
 		}else{
 			ToastUtil.showToast(context, 
 					"获取天气预报失败:"
-			+ weatherLive.getAMapException().getErrorMessage());
+			+ (weatherLive == null ? "" : weatherLive.getAMapException().getErrorMessage()));
 		}
 	}
 
