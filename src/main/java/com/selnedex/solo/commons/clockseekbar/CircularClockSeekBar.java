@@ -254,13 +254,14 @@ public final class CircularClockSeekBar extends View {
 
     /**
      * The duration equals the progress difference, and the target angle adds that difference as
-     * degrees, wrapped at 360. At 90 degrees, going from 0 to 45 animates from 90 to 135 over 45.
+     * degrees, not wrapped, so the animation runs in the direction of the change. At 90 degrees,
+     * going from 0 to 45 animates from 90 to 135 over 45.
      * progressDelta takes newProgress as is.
      */
     public void animateProgress(final int lastProgress, final int newProgress) {
         final int durationMO = Math.abs(newProgress - lastProgress);
         final int fromDegrees = Math.round(this.angle);
-        final int toDegrees = Math.round((this.angle + (float) (newProgress - lastProgress)) % 360.0F);
+        final int toDegrees = fromDegrees + (newProgress - lastProgress);
         this.progressDelta = newProgress;
         this.startAnimation(durationMO, fromDegrees, toDegrees, true, true);
     }
