@@ -178,8 +178,18 @@ public class SlidingMenu extends ViewGroup {
 			}
 		});
 		animator.addListener(new AnimatorListenerAdapter() {
+			private boolean cancelled;
+
+			@Override
+			public void onAnimationCancel(Animator animation) {
+				cancelled = true;
+			}
+
 			@Override
 			public void onAnimationEnd(Animator animation) {
+				if (cancelled) {
+					return;
+				}
 				boolean showing = target > 0;
 				if (showing != menuShowing) {
 					menuShowing = showing;
