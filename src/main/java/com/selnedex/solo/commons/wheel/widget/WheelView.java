@@ -56,6 +56,9 @@ public class WheelView extends View {
 		this.adapter = adapter;
 		itemViews.clear();
 		offset = 0;
+		if (!cyclic && currentItem >= count()) {
+			setCurrent(count() - 1);
+		}
 		invalidate();
 	}
 
