@@ -26,6 +26,7 @@ import java.util.List;
 public class ChatRepository {
 	private b_2 db;
 	private SoloApplication app;
+	private boolean insertFailed;
 	public ChatRepository(b_2 db, SoloApplication application) {
 		this.db = db;
 		this.app = application;
@@ -129,7 +130,9 @@ public class ChatRepository {
 		ChatRepository repository = new ChatRepository(db, application);
 		// The order matters: updateCounts reads the userId that insertChats set on each chat.
 		repository.insertChats(list);
-		repository.updateCounts(list);
+		if (!repository.insertFailed) {
+			repository.updateCounts(list);
+		}
 		application.runDbTransaction(db);
 	}
 	
@@ -147,6 +150,7 @@ public class ChatRepository {
                 database.setTransactionSuccessful();
             } catch (Exception exception) {
                 exception.printStackTrace();
+                insertFailed = true;
                 return;
             } finally {
             	database.endTransaction();
