@@ -38,6 +38,7 @@ class CalendarUploadRequest extends HttpTask {
     }
 
     public void onFailure(String s) {
+        logStore.close();
     }
 
     final CalendarUploadTask task;
