@@ -55,8 +55,8 @@ class CardPageLoadCallback extends SoloPageLoader {
             LinkedList fragments = new LinkedList();
             i = 0;
             for (int c = showList.size(); i < c; i++) {
-                // For example, with 10 cards already present, the first new card gets position 11.
-                int position = i + size + 1;
+                // For example, with 10 cards already present, the first new card gets position 10.
+                int position = i + size;
                 SoloContent soloContent = (SoloContent) showList.get(i);
                 CardFragment fragment = CardFragment.newInstance(position,
                         soloContent);
