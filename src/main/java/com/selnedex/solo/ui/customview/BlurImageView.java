@@ -33,12 +33,16 @@ public class BlurImageView extends ImageView {
     }
 
     /**
-     * Only recycles the blurred copy held in newImg.
+     * Recycles the blurred copy held in newImg and releases the blur processor.
      */
     public void clearBitmap() {
         if (newImg != null && !newImg.isRecycled()) {
             newImg.recycle();
             newImg = null;
+        }
+        if (processor != null) {
+            processor.destroy();
+            processor = null;
         }
     }
 
@@ -53,7 +57,7 @@ public class BlurImageView extends ImageView {
         // Scales the image to fill the view width, anchored at the top-left. For example, a
         // 1080-wide view with a 540-wide image gives a scale of 2.0.
         final Matrix matrix = getImageMatrix();
-        final float scaleFactor = (float) (getWidth()) / getDrawable().getIntrinsicWidth();
+        final float scaleFactor = (float) (r - l) / getDrawable().getIntrinsicWidth();
 
         matrix.setScale(scaleFactor, scaleFactor, 0, 0);
         setImageMatrix(matrix);
