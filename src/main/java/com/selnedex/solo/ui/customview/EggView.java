@@ -55,6 +55,7 @@ public class EggView extends ImageView {
 	public boolean performClick() {
 		super.performClick();
 		if (frame == 0 && listener != null && listener.haveLogin()) {
+			removeCallbacks(nextFrame);
 			postDelayed(nextFrame, FRAME_DELAY);
 		}
 		return true;
