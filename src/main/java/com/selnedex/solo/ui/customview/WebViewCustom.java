@@ -427,8 +427,7 @@ public class WebViewCustom extends WebView {
             super.onShowCustomView(view, customViewCallback);
 
             if (webView.xCustomViewCallback != null) {
-                webView.xCustomViewCallback.a();
-                webView.xCustomViewCallback = null;
+                customViewCallback.a();
                 return;
             }
             //切换横屏
