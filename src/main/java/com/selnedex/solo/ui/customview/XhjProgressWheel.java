@@ -26,6 +26,7 @@ public class XhjProgressWheel extends View {
     private int paddingBottom = 50;
     private int paddingLeft = 50;
     private int paddingRight = 50;
+    private static final int DEFAULT_PADDING = 50;
     
     private int barColor = 0xFFFFFFFF;
     private int circleColor = 0x00000000;
@@ -103,11 +104,12 @@ public class XhjProgressWheel extends View {
         int xOffset = layout_width - minValue;
         int yOffset = layout_height - minValue;
 
+        paddingLeft = DEFAULT_PADDING;
         paddingTop = getPaddingTop() + (yOffset / 2);
         paddingBottom = getPaddingBottom() + (yOffset / 2);
 
-        paddingLeft = getPaddingLeft() + (xOffset / 2);
         paddingRight = getPaddingRight() + (xOffset / 2);
+        paddingLeft = getPaddingLeft() + (xOffset / 2);
 
         int width = getWidth();
         int height = getHeight();
@@ -312,9 +314,12 @@ public class XhjProgressWheel extends View {
         // give 10 - 5 = 5.
         float verticalTextOffset = (textPaint.descent() - textPaint.ascent()) / 2 - textPaint.descent();
 
+        float lineHeight = textPaint.descent() - textPaint.ascent();
+        float lineOffset = -(splitText.length - 1) * lineHeight / 2;
         for (String s : splitText) {
             float horizontalTextOffset = textPaint.measureText(s) / 2;
-            canvas.drawText(s, getWidth() / 2 - horizontalTextOffset, getHeight() / 2 + verticalTextOffset, textPaint);
+            canvas.drawText(s, getWidth() / 2 - horizontalTextOffset, getHeight() / 2 + verticalTextOffset + lineOffset, textPaint);
+            lineOffset += lineHeight;
         }
     }
 
