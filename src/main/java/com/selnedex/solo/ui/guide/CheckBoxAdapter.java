@@ -64,6 +64,8 @@ public class CheckBoxAdapter extends BaseAdapter {
 			holder = (CheckBoxHolder) view.getTag();
 		}
 		holder.checkBox.setText(items[position]);
+		holder.checkBox.setOnCheckedChangeListener(null);
+		holder.checkBox.setChecked(checked[position]);
 		holder.checkBox.setOnCheckedChangeListener(new CheckedChangeListener(this, position));
 		return view;
 	}
