@@ -14,6 +14,7 @@ import com.selnedex.solo.ui.index.IndexActivity;
 
 import java.util.LinkedList;
 import java.util.Timer;
+import java.util.TimerTask;
 
 /**
  * Shows the product introduction pages and then moves on to the index screen.
@@ -29,7 +30,15 @@ public class ProjectViewActivity extends BaseActivity {
 		if (!backPressed) {
 			backPressed = true;
 			ToastUtil.showToastResId(this, R.string.h013);
-			new Timer().schedule(new ExitResetTask(this), 2000);
+			final Timer timer = new Timer();
+			final TimerTask resetTask = new ExitResetTask(this);
+			timer.schedule(new TimerTask() {
+				@Override
+				public void run() {
+					resetTask.run();
+					timer.cancel();
+				}
+			}, 2000);
 		} else {
 			finish();
 		}
