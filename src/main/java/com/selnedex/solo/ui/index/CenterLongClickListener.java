@@ -19,8 +19,8 @@ class CenterLongClickListener implements View.OnLongClickListener {
         LogUtils.log("click", "onLongClick");
         ActivityNavigator.start(this.owner.getActivity(), CenterActivity.class);
         this.owner.getActivity().overridePendingTransition(R.anim.slide_in_from_right, R.anim.slide_out_to_left);
-        // Returning false leaves the long press unconsumed, so a click listener on the same view
-        // can still fire on release.
-        return false;
+        // Returning true consumes the long press, so a click listener on the same view
+        // does not fire on release.
+        return true;
     }
 }
