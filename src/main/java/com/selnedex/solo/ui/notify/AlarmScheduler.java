@@ -146,6 +146,14 @@ public class AlarmScheduler {
             if (nextHour == -1) {
                 nextHour = Integer.valueOf(times[0]);
                 c.add(Calendar.DATE, 1);
+                // At 23:55 with afterTrigger, tomorrow's hour 0 has just been reminded.
+                if (afterTrigger && nowHour == 23 && nextHour == 0) {
+                    if (times.length > 1) {
+                        nextHour = Integer.valueOf(times[1]);
+                    } else {
+                        c.add(Calendar.DATE, 1);
+                    }
+                }
             }
             c.set(Calendar.HOUR_OF_DAY, nextHour);
             c.set(Calendar.MINUTE, 0);
