@@ -39,7 +39,11 @@ class LoadMessagesTask extends AsyncTask<Void, Object, List>{
 			}
 			List newList = owner.messageManager.loadRecent(owner.fromList ? "" :owner.swimId, owner.targetId, lastReceiveDate);
 			if(newList != null){
-				list.addAll(newList);
+				if(list == null){
+					list = newList;
+				}else{
+					list.addAll(newList);
+				}
 			}
 		}
 		return list;
