@@ -76,7 +76,7 @@ class SceneWebPagerAdapter extends WebPagerAdapter {
         if (StringUtils.isEmpty(this.deals)) {
             this.activity.loadPageData(this.contentList, position);
         } else if (position != this.initialIndex) {
-            this.activity.loadPageData(this.contentList, position < this.initialIndex ? position : position - 1);
+            this.activity.loadPageData(this.contentList, (this.initialIndex < 0 || position < this.initialIndex) ? position : position - 1);
             this.favoriteBox.setVisibility(View.VISIBLE);
             this.shareButton.setVisibility(View.VISIBLE);
         } else {
