@@ -126,7 +126,7 @@ public class SceneFragment extends BaseFragment {
 				.getLayoutParams();
 		// The cover is sized before its image is requested.
 		applyActivityHeight(coverImage, coverParams);
-		if (savedInstanceState != null) {
+		if (savedInstanceState != null && savedInstanceState.containsKey("alpha")) {
 			setOverlayAlpha(savedInstanceState.getFloat("alpha"));
 		}
 		loadCover(coverImage);
@@ -257,5 +257,9 @@ public class SceneFragment extends BaseFragment {
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
+		if (overlayView != null) {
+			outState.putFloat("alpha",
+					1.0f - com.nineoldandroids.view.ViewHelper.getAlpha(overlayView));
+		}
 	}
 }
