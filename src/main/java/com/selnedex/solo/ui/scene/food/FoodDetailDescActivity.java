@@ -242,6 +242,7 @@ public class FoodDetailDescActivity extends SwipeBackBaseActivity implements OnR
             return;
         } else {
             // Only the first path is drawn.
+            routeFound = true;
             WalkPath walkPath = result.getPaths().get(0);
             FoodWalkRouteOverlay overlay = new FoodWalkRouteOverlay(this, map, walkPath, result.getStartPos(), result.getTargetPos());
             overlay.addToMap();
