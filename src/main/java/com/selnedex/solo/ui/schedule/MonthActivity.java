@@ -32,6 +32,8 @@ public class MonthActivity extends SwipeBackBaseActivity implements View.OnClick
     CalendarPickerView pickerView;
     CalendarLogDao dataManager;
     private TextView titleView;
+    private final Handler handler = new Handler();
+    private LoadMonthTask loadTask;
 
     /**
      * Loads a picker range from one year before to one year after the given month. For example,
@@ -54,7 +56,11 @@ public class MonthActivity extends SwipeBackBaseActivity implements View.OnClick
 
         // Execute dates are read on a background thread, and the picker is filled on the UI thread
         // when the task finishes.
-        new LoadMonthTask(this, pre, next, now).execute();
+        if (loadTask != null) {
+            loadTask.cancel(true);
+        }
+        loadTask = new LoadMonthTask(this, pre, next, now);
+        loadTask.execute();
     }
 
     @Override
@@ -109,6 +115,7 @@ public class MonthActivity extends SwipeBackBaseActivity implements View.OnClick
             MobclickAgent.onEvent(MonthActivity.this, "CalendarClick", "月历-今天");
             Calendar now = Calendar.getInstance();
             loadMonth(now);
+            titleView.setText(DateUtil.format(currentCalendar.getTimeInMillis(), "yyyy年"));
             break;
         }
         }
@@ -141,7 +148,7 @@ public class MonthActivity extends SwipeBackBaseActivity implements View.OnClick
 
         // Loading is posted 100 ms ahead, so it starts after onCreate has returned rather than
         // during it.
-        new Handler().postDelayed(new LoadMonthRunnable(this), 100);
+        handler.postDelayed(new LoadMonthRunnable(this), 100);
 
     }
 
@@ -153,6 +160,10 @@ public class MonthActivity extends SwipeBackBaseActivity implements View.OnClick
     @Override
     protected void onDestroy() {
         // Releases the DAO opened in onCreate.
+        handler.removeCallbacksAndMessages(null);
+        if (loadTask != null) {
+            loadTask.cancel(true);
+        }
         dataManager.close();
         super.onDestroy();
     }
