@@ -58,7 +58,7 @@ public class ScheduleDialog extends Dialog {
             timeView.setText(DateUtil.format(logBean.getExecuteTime(), "yyyy年MM月dd日 HH:mm"));
         } else if (logBean.getType() == CalendarLogBean.TYPE.task.ordinal() && url != null) {
             imageLoader.display(imageView, logBean.getImgUrl(), imageSize);
-            timeView.setText(DateUtil.format(logBean.getExecuteTime(), getRemindText(logBean)));
+            timeView.setText(getRemindText(logBean));
         } else if (logBean.getType() == CalendarLogBean.TYPE.explore.ordinal() && url != null) {
             imageLoader.display(imageView, logBean.getImgUrl(), imageSize);
             timeView.setText(DateUtil.format(logBean.getExecuteTime(), "yyyy年MM月dd日 HH:mm"));
