@@ -120,7 +120,9 @@ public class TodayActivity extends SwipeBackBaseActivity implements View.OnClick
                     return;
                 }
                 calendar = today;
+                logManager.setCalendar(calendar);
                 refresh();
+                titleView.setText(DateUtil.format(calendar.getTimeInMillis(), "yyyy年MM月"));
                 // After jumping to today, the list scrolls to the current hour.
                 scrollToHour(calendar.get(Calendar.HOUR_OF_DAY));
             } catch (ParseException e) {
