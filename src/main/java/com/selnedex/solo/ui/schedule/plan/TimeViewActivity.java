@@ -115,7 +115,7 @@ public class TimeViewActivity extends SwipeBackBaseActivity implements
 
 		this.dayIndex = (this.calendar.get(Calendar.DAY_OF_MONTH) - 1);
 		this.hourValue = this.calendar.get(Calendar.HOUR_OF_DAY);
-		this.minuteValue = this.calendar.get(Calendar.MINUTE);
+		this.minuteValue = 0;
 
 		this.unitLabels = new String[] { "日", "时", "分" };
 
@@ -152,7 +152,7 @@ public class TimeViewActivity extends SwipeBackBaseActivity implements
 	public boolean onOptionsItemSelected(MenuItem item) {
 		switch (item.getItemId()) {
 		case R.id.menu_next:
-			if(logBean.getName().equals("自定义")){
+			if("自定义".equals(logBean.getName())){
 				// If the name field is empty, stay on this page and send no event.
 				if(!ViewAnimUtil.checkFieldsEmpty(new EditText[]{customInput},new int[]{R.string.error_plan_empty},this)){
 					return super.onOptionsItemSelected(item);
