@@ -170,7 +170,7 @@ public class DoubanEvent implements Serializable {
 	@Override
 	public int hashCode() {
 		if (StringUtils.isNotEmpty(title)) {
-			return HashCodeBuilder.reflectionHashCode(this.title, false);
+			return new HashCodeBuilder().append(this.title).toHashCode();
 		}
 		return super.hashCode();
 	}
