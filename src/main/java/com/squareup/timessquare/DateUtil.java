@@ -69,8 +69,8 @@ public class DateUtil {
 	public static int daysBetween(Date startDate, Date endDate)
 			throws ParseException {
 		// Both dates are cut to midnight and the difference is divided by 86,400,000 ms and
-		// truncated toward zero, e.g. Mar 1 to Mar 4 gives 3. If endDate is earlier, the result is
-		// negative.
+		// rounded to the nearest whole day, e.g. Mar 1 to Mar 4 gives 3. If endDate is earlier,
+		// the result is negative.
 		SimpleDateFormat sdf = new SimpleDateFormat(YYYY_MM_DD);
 		startDate = sdf.parse(sdf.format(startDate));
 		endDate = sdf.parse(sdf.format(endDate));
@@ -79,7 +79,7 @@ public class DateUtil {
 		long time1 = cal.getTimeInMillis();
 		cal.setTime(endDate);
 		long time2 = cal.getTimeInMillis();
-		long between_days = (time2 - time1) / (1000 * 3600 * 24);
+		long between_days = Math.round((time2 - time1) / (1000.0 * 3600 * 24));
 
 		return Integer.parseInt(String.valueOf(between_days));
 	}
@@ -301,7 +301,7 @@ public class DateUtil {
 			// 获得当前日期是一个星期的第几天
 			int day = cal.get(Calendar.DAY_OF_WEEK);
 			// 周日加的天数
-			cal.add(Calendar.DATE, 8 - day);
+			cal.add(Calendar.DATE, (8 - day) % 7);
 			cal.setTime(longSdf.parse(shortSdf.format(cal.getTime()) + " "
 					+ "23:59:59"));
 		} catch (Exception e) {
@@ -321,7 +321,7 @@ public class DateUtil {
 		try {
 			int day = cal.get(Calendar.DAY_OF_WEEK);
 			// 给当前日期减去星期几与周一的差值
-			cal.add(Calendar.DATE, -(day - 2));
+			cal.add(Calendar.DATE, -((day + 5) % 7));
 			cal.setTime(longSdf.parse(shortSdf.format(cal.getTime()) + " "
 					+ "00:00:00"));
 		} catch (Exception e) {
