@@ -40,14 +40,18 @@ final class AppAddBehaviorSuccessHandler implements HttpRequest.SuccessCallback 
             } else {
                 switch (res.optInt("error_code")) {
                 case 1002:
-                    // The cache is cleared only when a fail callback is set. A 1002 with any other
-                    // message gets no callback.
+                    // An invalid access token is dropped from the cache whether or not a fail
+                    // callback is set. A 1002 with any other message is reported as 1000.
+                    if (res.optString("message").equals("invalid \"access_token\"")) {
+                        Cache.deleCached(context, "access_token", "access_token_expired");
+                    }
                     if (failCallback != null) {
                         if (res.optString("message").equals("invalid \"access_token\"")) {
-                            Cache.deleCached(context, "access_token", "access_token_expired");
                             failCallback.onFail(116);
                         } else if (res.optString("message").equals("invalid \"app_token\"")) {
                             failCallback.onFail(115);
+                        } else {
+                            failCallback.onFail(1000);
                         }
                     }
                     break;

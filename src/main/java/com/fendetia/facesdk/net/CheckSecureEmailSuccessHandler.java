@@ -36,10 +36,12 @@ final class CheckSecureEmailSuccessHandler implements SuccessCallback {
 					case 1002: //Invalid "app_token"
 					{
 						if (failCallback != null) {
-							// For 1002 the fail callback runs only on this exact message; any
-							// other message reports nothing.
+							// For 1002 this exact message gives 115; any other message is
+							// reported as the default 1000.
 							if (json.optString("message").equals("invalid \"app_token\"")) {
 								failCallback.onFail(115);//Invalid "app_token"
+							} else {
+								failCallback.onFail(1000);
 							}
 						}
 						break;

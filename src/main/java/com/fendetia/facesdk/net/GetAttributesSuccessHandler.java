@@ -50,17 +50,22 @@ final class GetAttributesSuccessHandler implements SuccessCallback {
 				switch (json.optInt("error_code")) {
 					case 1002: //Invalid "access_token" or "app_token"
 					{
+						// An invalid access token clears the cached token and its expiry so it
+						// is not sent again, even when no fail callback is set.
+						if (json.optString("message").equals("invalid \"access_token\"")) {
+							Cache.deleCached(context, "access_token",
+									"access_token_expired");
+						}
 						if (failCallback != null) {
-							// An invalid access token clears the cached token and its expiry so it
-							// is not sent again, and is reported as 116.
+							// An invalid access token is reported as 116.
 							if (json.optString("message").equals("invalid \"access_token\"")) {
-								Cache.deleCached(context, "access_token",
-										"access_token_expired");
 								failCallback.onFail(116);//Invalid "access_token"
 							} else if (json.optString("message").equals("invalid \"app_token\"")) {
 								// An invalid app token leaves the cache alone. A 1002 with any
-								// other message reports nothing.
+								// other message is reported as the default 1000.
 								failCallback.onFail(115);//Invalid "app_token"
+							} else {
+								failCallback.onFail(1000);
 							}
 						}
 						break;

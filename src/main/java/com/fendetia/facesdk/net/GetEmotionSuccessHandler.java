@@ -48,17 +48,22 @@ final class GetEmotionSuccessHandler implements SuccessCallback {
 				switch (json.optInt("error_code")) {
 					case 1002: //Invalid "access_token" or "app_token"
 					{
+						// An invalid access token removes the cached token and its expiry, whether
+						// or not a fail callback exists.
+						if (json.optString("message").equals("invalid \"access_token\"")) {
+							Cache.deleCached(context, "access_token",
+									"access_token_expired");
+						}
 						if (failCallback != null) {
-							// An invalid access token removes the cached token and its expiry, and
-							// is reported as 116.
+							// An invalid access token is reported as 116.
 							if (json.optString("message").equals("invalid \"access_token\"")) {
-								Cache.deleCached(context, "access_token",
-										"access_token_expired");
 								failCallback.onFail(116);//Invalid "access_token"
 							} else if (json.optString("message").equals("invalid \"app_token\"")) {
-								// An invalid app token keeps the cache. Other 1002 messages report
-								// nothing.
+								// An invalid app token keeps the cache. Other 1002 messages are
+								// reported as the default 1000.
 								failCallback.onFail(115);//Invalid "app_token"
+							} else {
+								failCallback.onFail(1000);
 							}
 						}
 						break;

@@ -35,16 +35,21 @@ final class LogoutSuccessHandler implements SuccessCallback {
 				switch (json.optInt("error_code")) {
 					case 1002: //Invalid "access_token"或者app_token
 					{
-						// An invalid access token clears the token and its expiry, giving 116. An
-						// invalid app token gives 115, and other messages give nothing.
+						// An invalid access token clears the token and its expiry even without a fail
+						// callback, giving 116. An invalid app token gives 115, and other messages
+						// give the default 1000.
+						if (json.optString("message").equals("invalid \"access_token\"")) {
+							Cache.deleCached(context, "access_token",
+									"access_token_expired");
+						}
 						if (failCallback != null) {
 							if (json.optString("message").equals("invalid \"access_token\"")) {
-								Cache.deleCached(context, "access_token",
-										"access_token_expired");
 								failCallback.onFail(116);
 							}else if(json.optString("message").equals("invalid \"app_token\"")){
 								failCallback.onFail(115);
 								return;
+							}else{
+								failCallback.onFail(1000);
 							}
 						}
 						// return and break act the same here, since nothing follows the switch.

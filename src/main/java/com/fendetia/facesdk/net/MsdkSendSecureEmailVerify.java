@@ -32,8 +32,8 @@ public class MsdkSendSecureEmailVerify {
 
     public interface FailCallback {
         /**
-         * A 1002 reply whose message is not exactly the invalid app_token text invokes no callback
-         * at all.
+         * A 1002 reply whose message is not exactly the invalid app_token text is reported as the
+         * default 1000.
          */
         void onFail(int err_code);    // 115：app_token 无效；1006、1011：服务端返回的错误码；117：服务端错误码 1016；1000：其他错误
     }

@@ -62,9 +62,11 @@ final class UidAuthorizedSuccessHandler implements HttpRequest.SuccessCallback {
                     }
                     break;
                 case 1002:
-                    // A 1002 with any other message gets no callback at all.
+                    // A 1002 with any other message is reported as the default 1000.
                     if (failCallback != null && res.optString("message").equals("invalid \"app_token\"")) {
                         failCallback.onFail(115);
+                    } else if (failCallback != null) {
+                        failCallback.onFail(1000);
                     }
                     break;
                 case 1006:

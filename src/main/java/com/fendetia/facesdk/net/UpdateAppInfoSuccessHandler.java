@@ -41,7 +41,7 @@ final class UpdateAppInfoSuccessHandler implements HttpRequest.SuccessCallback {
                 switch (res.optInt("error_code")) {
                 case 1002:
                     // An invalid access token is dropped from the cache whether or not a fail
-                    // callback is set. A 1002 with any other message gets no callback.
+                    // callback is set. A 1002 with any other message is reported as 1000.
                     if (res.optString("message").equals("invalid \"access_token\"")) {
                         Cache.deleCached(context, "access_token", "access_token_expired");
                     }
@@ -50,6 +50,8 @@ final class UpdateAppInfoSuccessHandler implements HttpRequest.SuccessCallback {
                             failCallback.onFail(116);
                         } else if (res.optString("message").equals("invalid \"app_token\"")) {
                             failCallback.onFail(115);
+                        } else {
+                            failCallback.onFail(1000);
                         }
                     }
                     break;
