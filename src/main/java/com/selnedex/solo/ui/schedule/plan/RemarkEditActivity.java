@@ -62,7 +62,7 @@ public class RemarkEditActivity extends SwipeBackBaseActivity {
 		alertTextView.setText(DateUtil.format(logBean.getExecuteTime(), "yyyy年MM月dd日 HH时mm分"));
 		// For the custom entry the title shows the name typed on the time page, which is kept in
 		// remark2.
-		if(logBean.getName().equals("自定义")){
+		if("自定义".equals(logBean.getName())){
 			title.setText(logBean.getRemark2());
 		}else{
 			title.setText(logBean.getName());
@@ -87,7 +87,7 @@ public class RemarkEditActivity extends SwipeBackBaseActivity {
 			MobclickAgent.onEvent(this,"CalendarClick", "计划-完成");
 			// For the custom entry the typed name replaces the placeholder, so the saved log no
 			// longer reads "自定义".
-			if(logBean.getName().equals("自定义")){
+			if("自定义".equals(logBean.getName())){
 				logBean.setName(logBean.getRemark2());
 			}
 			Bundle bundle = new Bundle();
