@@ -32,6 +32,7 @@ class FileChooserImpl extends ImagePicker {
 
 		if (helper.filePathCallback != null) {
 			helper.filePathCallback.onReceiveValue(uri);
+			helper.filePathCallback = null;
 		}
 	}
 }
