@@ -58,12 +58,15 @@ public class FileUtils {
 				byte[] buffer = new byte[1024];
 				int byteread = 0;
 
-				while ((byteread = inputStream.read(buffer)) != -1) {
-					fs.write(buffer, 0, byteread);
+				try {
+					while ((byteread = inputStream.read(buffer)) != -1) {
+						fs.write(buffer, 0, byteread);
+					}
+					fs.flush();
+				} finally {
+					inputStream.close();
+					fs.close();
 				}
-				inputStream.close();
-				fs.flush();
-				fs.close();
 				// 通知系统扫描文件
 				FileUtils2.scanFile(context, toPath);
 				return true;
