@@ -20,6 +20,7 @@ import com.selnedex.solo.ui.scene.SceneWebActivity;
 import com.selnedex.solo.ui.scene.card2.LuckFragment;
 
 import java.util.Timer;
+import java.util.TimerTask;
 
 /**
  * 类名称: IndexActivity 类描述: 首页
@@ -78,7 +79,17 @@ public class IndexActivity extends SlidingBaseActivity
 			isExit = true;
 			ToastUtil.showToastResId(IndexActivity.this, R.string.app_exit_agent);
 			// ResetFlagTask runs on the Timer's own thread after 2000 ms.
-			new Timer().schedule(new ResetFlagTask(this), 2000L);
+			final Timer timer = new Timer();
+			final TimerTask resetTask = new ResetFlagTask(this);
+			timer.schedule(new TimerTask()
+			{
+				@Override
+				public void run()
+				{
+					resetTask.run();
+					timer.cancel();
+				}
+			}, 2000L);
 		} else
 		{
 			finish();
