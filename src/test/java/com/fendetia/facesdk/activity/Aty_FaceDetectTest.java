@@ -19,6 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -95,5 +96,21 @@ public class Aty_FaceDetectTest {
 		shadowOf(detect).receiveResult(started.intent, shadowOf(auth).getResultCode(), shadowOf(auth).getResultIntent());
 		assertLoggedIn(detect, "13800000003");
 		assertTrue(driver.server.facePhones.contains("13800000003"));
+	}
+
+	@Test
+	public void aPhoneWrittenWithSpacesLogsIn() throws Exception {
+		driver.server.facePhones.add("138 0000 0004");
+		Aty_FaceDetect detect = scan(new Intent().putExtra("phone", "138 0000 0004"));
+		assertLoggedIn(detect, "138 0000 0004");
+	}
+
+	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public void anAvatarThatIsNotAnImageLeavesTheAuthScreenUsable() throws Exception {
+		Aty_Auth auth = AppDriver.start(Aty_Auth.class, new Intent().putExtra("phone", "13800000009")
+				.putExtra("avatar", System.getProperty("solo.server") + "/files/none.jpg"));
+		AppDriver.settle(1500);
+		assertTrue(auth.findViewById(R.id.superid_auth_confirm).isEnabled());
 	}
 }
