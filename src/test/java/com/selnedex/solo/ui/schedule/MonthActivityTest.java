@@ -133,4 +133,17 @@ public class MonthActivityTest {
 		assertEquals(Calendar.JUNE, month.currentCalendar.get(Calendar.MONTH));
 		assertNotNull(cell(picker, june));
 	}
+
+	@Test
+	public void todayButtonFromAnotherYearShowsThisYear() throws Exception {
+		Calendar nextYear = Calendar.getInstance();
+		nextYear.add(Calendar.YEAR, 1);
+		MonthActivity month = AppDriver.start(MonthActivity.class,
+				new Intent(RuntimeEnvironment.getApplication(), MonthActivity.class).putExtra("calendar", nextYear));
+		AppDriver.settle(500);
+		TextView title = (TextView) month.findViewById(R.id.tv_month);
+		assertEquals(nextYear.get(Calendar.YEAR) + "年", title.getText().toString());
+		month.findViewById(R.id.iv_back_today).performClick();
+		assertEquals(Calendar.getInstance().get(Calendar.YEAR) + "年", title.getText().toString());
+	}
 }

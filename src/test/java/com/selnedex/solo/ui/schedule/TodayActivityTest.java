@@ -255,4 +255,42 @@ public class TodayActivityTest {
 		assertEquals(TaskActivity.class.getName(), shadowOf(today).getNextStartedActivityForResult().intent.getComponent().getClassName());
 		assertTrue(!menu.isShowing());
 	}
+
+	@Test
+	public void aPlanWithoutANameGoesOnToTheRemarkPage() throws Exception {
+		CalendarLogBean plan = new CalendarLogBean();
+		plan.setType(CalendarLogBean.TYPE.plan.ordinal());
+		plan.setImgUrl("film");
+		plan.setExecuteTime(tomorrow().getTimeInMillis());
+		Intent extras = new Intent(today, TimeViewActivity.class).putExtra("CalendarLog", plan).putExtra("HOURE", 18);
+		TimeViewActivity time = AppDriver.start(TimeViewActivity.class, extras);
+		shadowOf(time).clickMenuItem(R.id.menu_next);
+		Activity remark = AppDriver.follow(time);
+		assertTrue(remark instanceof RemarkEditActivity);
+		assertEquals("", ((TextView) remark.findViewById(R.id.mainTitle)).getText().toString());
+	}
+
+	@Test
+	public void todayButtonFromAnotherMonthShowsThisMonthAndPlansForToday() throws Exception {
+		today.findViewById(R.id.tv_month).performClick();
+		Calendar nextMonth = Calendar.getInstance();
+		nextMonth.add(Calendar.MONTH, 1);
+		controller.pause();
+		shadowOf(today).receiveResult(shadowOf(today).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("calendar", nextMonth));
+		controller.resume();
+		TextView month = (TextView) today.findViewById(R.id.tv_month);
+		SimpleDateFormat monthTitle = new SimpleDateFormat("yyyy年MM月", Locale.getDefault());
+		assertEquals(monthTitle.format(nextMonth.getTime()), month.getText().toString());
+
+		today.findViewById(R.id.iv_back_today).performClick();
+		assertEquals(monthTitle.format(Calendar.getInstance().getTime()), month.getText().toString());
+		today.logManager.showPlanMenu();
+		AppDriver.settle(600);
+		GridView grid = (GridView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.planGrid);
+		grid.performItemClick(grid.getChildAt(5), 5, 5);
+		CalendarLogBean plan = (CalendarLogBean) shadowOf(today).getNextStartedActivity().getSerializableExtra("CalendarLog");
+		Calendar planned = Calendar.getInstance();
+		planned.setTimeInMillis(plan.getExecuteTime());
+		assertEquals(dayOf(Calendar.getInstance()), dayOf(planned));
+	}
 }

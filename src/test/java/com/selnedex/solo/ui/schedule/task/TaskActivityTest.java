@@ -117,4 +117,16 @@ public class TaskActivityTest {
 		assertEquals(0, alarms().size());
 		dao.close();
 	}
+
+	@Test
+	public void aReminderTextWithLettersIsShownAsWritten() throws Exception {
+		ActivityController<TaskActivity> tasks = openTasks();
+		CalendarLogBean log = new CalendarLogBean();
+		log.setType(CalendarLogBean.TYPE.task.ordinal());
+		log.setName("喝八杯水");
+		log.setImgUrl("ic_clock");
+		log.setRemark3("Drink water at 9");
+		ScheduleDialog dialog = new ScheduleDialog(tasks.get(), log, false);
+		assertEquals("Drink water at 9", ((TextView) dialog.findViewById(R.id.tv_date)).getText().toString());
+	}
 }
