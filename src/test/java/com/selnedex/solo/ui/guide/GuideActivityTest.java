@@ -1,6 +1,7 @@
 package com.selnedex.solo.ui.guide;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.CheckBox;
 import android.widget.GridView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -93,5 +96,18 @@ public class GuideActivityTest {
 		secondPage(0, 1);
 		assertEquals(1, guide.pager.getCurrentItem());
 		assertNull(shadowOf(guide).getNextStartedActivity());
+	}
+
+	@Test
+	public void aRecycledTraitRowShowsItsOwnChoice() throws Exception {
+		guide.pager.setCurrentItem(1, false);
+		AppDriver.settle(300);
+		GridView grid = guide.findViewById(R.id.cp_props);
+		grid.getChildAt(0).findViewById(R.id.guide_checkbox).performClick();
+		CheckBoxAdapter traits = (CheckBoxAdapter) grid.getAdapter();
+		View reused = traits.getView(1, grid.getChildAt(0), grid);
+		assertFalse(((CheckBox) reused.findViewById(R.id.guide_checkbox)).isChecked());
+		assertTrue(traits.checked[0]);
+		assertFalse(traits.checked[1]);
 	}
 }

@@ -10,12 +10,15 @@ import android.widget.TextView;
 import com.selnedex.solo.AppDriver;
 import com.selnedex.solo.R;
 import com.selnedex.solo.bean.WeatherBean;
+import com.selnedex.solo.commons.WeatherHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The weather screen, opened as the home page opens it, with the bean under "weather". */
 @RunWith(RobolectricTestRunner.class)
@@ -40,5 +43,14 @@ public class WeatherActivityTest {
 		} finally {
 			driver.stop();
 		}
+	}
+
+	@Test
+	public void weatherAnswersWithoutAResultShowTheFailureToast() throws Exception {
+		WeatherHelper helper = new WeatherHelper(RuntimeEnvironment.getApplication(), null);
+		helper.onWeatherLiveSearched(null);
+		helper.onWeatherForecaseSearched(null);
+		AppDriver.settle(100);
+		assertTrue(ShadowToast.showedToast("获取天气预报失败:"));
 	}
 }

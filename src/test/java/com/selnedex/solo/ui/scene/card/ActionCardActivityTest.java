@@ -14,9 +14,11 @@ import com.selnedex.db.model.SoloDict;
 import com.selnedex.db.model.SoloScene;
 import com.selnedex.solo.AppDriver;
 import com.selnedex.solo.R;
+import com.selnedex.solo.SoloApplication;
 import com.selnedex.solo.bean.DictBean;
 import com.selnedex.solo.commons.DateUtil;
 import com.selnedex.solo.dao.DictDao;
+import com.selnedex.solo.ui.customview.EggView;
 
 import java.util.Arrays;
 
@@ -85,5 +87,17 @@ public class ActionCardActivityTest {
 		ActionCardActivity card = openCard(13L);
 		assertEquals(0, ((LinearLayout) card.findViewById(R.id.scene_clicktime)).getChildCount());
 		assertEquals(View.VISIBLE, card.findViewById(R.id.surfacev).getVisibility());
+	}
+
+	@Test
+	public void aSignedInDoubleTapChecksInOnce() throws Exception {
+		SoloApplication app = (SoloApplication) RuntimeEnvironment.getApplication();
+		app.setCurrentUser(AppDriver.register(app, "13900000013"));
+		ActionCardActivity card = openCard(13L);
+		EggView egg = (EggView) card.findViewById(R.id.surfacev);
+		egg.performClick();
+		egg.performClick();
+		AppDriver.settle(1500);
+		assertEquals(1, driver.server.checkins().size());
 	}
 }

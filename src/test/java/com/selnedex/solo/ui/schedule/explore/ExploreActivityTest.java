@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.selnedex.solo.AppDriver;
 import com.selnedex.solo.R;
+import com.selnedex.solo.adapter.CalendarAdapter;
 import com.selnedex.solo.bean.CalendarLogBean;
 import com.selnedex.solo.bean.DoubanEvent;
 import com.selnedex.solo.business.CitySelector;
@@ -26,6 +27,7 @@ import com.selnedex.solo.dao.CalendarLogDao;
 import com.selnedex.solo.ui.scene.SceneWebActivity;
 import com.selnedex.solo.ui.schedule.task.TaskActivityTest;
 
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
@@ -162,5 +164,19 @@ public class ExploreActivityTest {
 		Intent web = shadowOf(explore).getNextStartedActivity();
 		assertEquals(SceneWebActivity.class.getName(), web.getComponent().getClassName());
 		assertEquals("胡同里的爵士夜", ((DoubanEvent) ((List) web.getSerializableExtra("page_frag")).get(0)).getTitle());
+	}
+
+	@Test
+	public void aRowRecycledFromAPastEventCanBeCheckedForAFutureOne() {
+		Context context = RuntimeEnvironment.getApplication();
+		CalendarLogBean past = new CalendarLogBean();
+		past.setExecuteTime(System.currentTimeMillis() - 86400000L);
+		CalendarLogBean future = new CalendarLogBean();
+		future.setExecuteTime(System.currentTimeMillis() + 86400000L);
+		CalendarAdapter adapter = new CalendarAdapter(context, Arrays.asList(past, future));
+		View row = adapter.getView(1, adapter.getView(0, null, null), null);
+		CheckBox remind = (CheckBox) row.findViewById(R.id.cb_check);
+		assertTrue(remind.isEnabled());
+		assertEquals(context.getString(R.string.remind), remind.getText().toString());
 	}
 }
