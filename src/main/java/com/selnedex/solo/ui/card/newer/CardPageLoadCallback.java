@@ -30,7 +30,7 @@ class CardPageLoadCallback extends SoloPageLoader {
         // A zero count adds no cards. The paging mode is still decided from the returned list
         // size.
         if (result.getCount() == 0) {
-            if (activity.refreshView.j()) {
+            if (activity.refreshView.isRefreshing()) {
                 activity.refreshView.k();
             }
             activity.updatePagingMode(result.getSolos().size(), result.getSolos());
@@ -68,7 +68,7 @@ class CardPageLoadCallback extends SoloPageLoader {
             // Uses the unfiltered size, so hidden cards do not end paging early. For example, 10
             // returned and 7 shown keeps pulling on.
             activity.updatePagingMode(result.getSolos().size(), result.getSolos());
-            if (activity.refreshView.j()) {
+            if (activity.refreshView.isRefreshing()) {
                 activity.refreshView.k();
                 // Steps forward one card so a pull lands on the first new card.
                 int newPosition = activity.viewPager.getCurrentItem() + 1;
@@ -79,7 +79,7 @@ class CardPageLoadCallback extends SoloPageLoader {
 
     @Override
     protected void onLoadFailed(String message) {
-        if (activity.refreshView.j()) {
+        if (activity.refreshView.isRefreshing()) {
             activity.refreshView.k();
         }
     }
