@@ -31,7 +31,7 @@ class CardPageLoadCallback extends SoloPageLoader {
         // size.
         if (result.getCount() == 0) {
             if (activity.refreshView.isRefreshing()) {
-                activity.refreshView.k();
+                activity.refreshView.onRefreshComplete();
             }
             activity.updatePagingMode(result.getSolos().size(), result.getSolos());
         } else {
@@ -69,7 +69,7 @@ class CardPageLoadCallback extends SoloPageLoader {
             // returned and 7 shown keeps pulling on.
             activity.updatePagingMode(result.getSolos().size(), result.getSolos());
             if (activity.refreshView.isRefreshing()) {
-                activity.refreshView.k();
+                activity.refreshView.onRefreshComplete();
                 // Steps forward one card so a pull lands on the first new card.
                 int newPosition = activity.viewPager.getCurrentItem() + 1;
                 activity.viewPager.setCurrentItem(newPosition);
@@ -80,7 +80,7 @@ class CardPageLoadCallback extends SoloPageLoader {
     @Override
     protected void onLoadFailed(String message) {
         if (activity.refreshView.isRefreshing()) {
-            activity.refreshView.k();
+            activity.refreshView.onRefreshComplete();
         }
     }
 }
