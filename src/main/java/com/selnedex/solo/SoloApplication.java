@@ -294,7 +294,7 @@ public class SoloApplication extends Application {
 	}
 
 	/** The user ID, for code that holds no application (WebPvBean). */
-	public static Long c() {
+	public static Long getCurrentUserId() {
 		return userId;
 	}
 

@@ -54,7 +54,7 @@ public class WebPvBean implements Serializable {
     public WebPvBean(String url, Long dataId) {
         this.url = url;
         this.dataId = dataId;
-        this.userId = SoloApplication.c();
+        this.userId = SoloApplication.getCurrentUserId();
         // Stored as text: the millisecond timestamp followed by a semicolon, so 1500 ms becomes
         // "1500;".
         this.time = System.currentTimeMillis() + ";";
@@ -73,7 +73,7 @@ public class WebPvBean implements Serializable {
         } catch (NumberFormatException e) {
             this.dataId = 0l;
         }
-        this.userId = SoloApplication.c();
+        this.userId = SoloApplication.getCurrentUserId();
         this.time = System.currentTimeMillis() + ";";
     }
 
