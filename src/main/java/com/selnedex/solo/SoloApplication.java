@@ -216,10 +216,11 @@ public class SoloApplication extends Application {
 	}
 
 	/**
-	 * Sets the user data transfer object.
+	 * Sets the current user and binds the push alias to the user's number id, if it has one;
+	 * null clears the user and unbinds the alias.
 	 * 
 	 * @param currentUser
-	 *            The user data transfer object.
+	 *            The user data transfer object, or null.
 	 */
 	public void setCurrentUser(UserBean currentUser) {
 		this.currentUser = currentUser;
