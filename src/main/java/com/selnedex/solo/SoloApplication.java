@@ -146,7 +146,7 @@ public class SoloApplication extends Application {
 		// Empty until getHttpClient copies the signed-in user's token.
 		httpHead.setToken("");
 		// 0 means no stored id.
-		userId = PrefsUtils.getLong2(this, userIdKey, 0L);
+		userId = PrefsUtils.getLong(this, userIdKey, 0L);
 	}
 
 	private void initNetworkState() {
@@ -158,7 +158,7 @@ public class SoloApplication extends Application {
 	}
 
 	private void loadWorkState() {
-		this.workEnabled = PrefsUtils.getBoolean2(this,
+		this.workEnabled = PrefsUtils.getBoolean(this,
 				"isWork", true);
 	}
 
@@ -255,7 +255,7 @@ public class SoloApplication extends Application {
 	 */
 	public com.ta.util.http.a_2 getHttpClient() {
 		// 设置头文件
-		String cityPinyin = PrefsUtils.getString2(this,
+		String cityPinyin = PrefsUtils.getString(this,
 				"CITY", "");
 		// The header is rebuilt on every call from prefs and the current user, then put on the
 		// single shared client.
@@ -277,7 +277,7 @@ public class SoloApplication extends Application {
 		httpHead.setUserId(userId);
 		httpHead.setNetworkType("" + NetworkUtils.getNetworkType(this));
 		// Defaults to "0;0" until a location has been saved.
-		String jwd = PrefsUtils.getString2(this, "JWD", "0;0");
+		String jwd = PrefsUtils.getString(this, "JWD", "0;0");
 		httpHead.setLonlat(jwd);
 		String httpHeader = JSON.toJSONString(httpHead);
 		httpClient.a(httpHeader);
@@ -346,7 +346,7 @@ public class SoloApplication extends Application {
 		super.onCreate();
 
 		// Defaults to 5 when no "COST" pref exists.
-		costLimit = PrefsUtils.getInt2(this, "COST", 5);
+		costLimit = PrefsUtils.getInt(this, "COST", 5);
 		attributes = new HashMap<Object, Object>(1);
 		b.a = false;
 		loadWorkState();

@@ -42,7 +42,7 @@ public class DouBanCity implements Serializable {
 	 */
 	public static DouBanCity selectDoubanCity(Context context){
 		DouBanCityDao dao = new DouBanCityDao(context);
-		String city = PrefsUtils.getString2(context.getApplicationContext(), "CITY", "");
+		String city = PrefsUtils.getString(context.getApplicationContext(), "CITY", "");
 
 		// Runs before the lookup, so the reminder depends only on the stored name and not on
 		// whether a city is found.
@@ -58,7 +58,7 @@ public class DouBanCity implements Serializable {
 	// Reminds the user to enable location at most once a day while no city is known
 	private static void toastLbs(String city, Context context) {
 		if (StringUtils.isEmpty(city)) {
-			String oldTime = PrefsUtils.getString2(context.getApplicationContext(), "please_lbs", "");
+			String oldTime = PrefsUtils.getString(context.getApplicationContext(), "please_lbs", "");
 			String nowTime = DateUtil.formatNow("yyyy-MM-dd");
 
 			// Any stored date other than today's "yyyy-MM-dd" string, including the empty default,

@@ -69,7 +69,7 @@ class DealsRequest extends HttpTask
         double longitude = 0;
         double latitude = 0;
         // JWD holds "longitude;latitude". Without it both coordinates stay 0.
-        String jwd = PrefsUtils.getString2(manager.context, "JWD", "");
+        String jwd = PrefsUtils.getString(manager.context, "JWD", "");
         if (!StringUtils.isEmpty(jwd))
         {
             String[] latLngArray = jwd.split(";");

@@ -31,7 +31,7 @@ public class LocationHelper implements AMapLocationListener, LocationSource {
 	public static LatLng getSavedLocation(Context context) {
 		String last = "0;0";
 		last = PrefsUtils
-				.getString2(context.getApplicationContext(), "", last);
+				.getString(context.getApplicationContext(), "", last);
 		String[] lnglat = last.split(";");
 		return new LatLng(Double.valueOf(lnglat[1]),Double.valueOf(lnglat[0]));
 	}

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 public class PrefsUtils {
-	public static String getString3(Context context, String name) {
-		return getString2(context, name, null);
+	public static String getString(Context context, String name) {
+		return getString(context, name, null);
 	}
 
 	public static boolean putInt(Context context, String name, int value) {
@@ -41,28 +41,28 @@ public class PrefsUtils {
 		return editor.commit();
 	}
 
-	public static int getInt2(Context context, String name, int def) {
+	public static int getInt(Context context, String name, int def) {
 		SharedPreferences settings = context.getSharedPreferences(
 				"com_selnedex_solo", Context.MODE_PRIVATE);
 		int val = settings.getInt(name, def);
 		return val;
 	}
 
-	public static long getLong2(Context context, String name, long def) {
+	public static long getLong(Context context, String name, long def) {
 		SharedPreferences settings = context.getSharedPreferences(
 				"com_selnedex_solo", Context.MODE_PRIVATE);
 		long val = settings.getLong(name, def);
 		return val;
 	}
 
-	public static String getString2(Context context, String name, String def) {
+	public static String getString(Context context, String name, String def) {
 		SharedPreferences settings = context.getSharedPreferences(
 				"com_selnedex_solo", Context.MODE_PRIVATE);
 		String val = settings.getString(name, def);
 		return val;
 	}
 
-	public static boolean getBoolean2(Context context, String name, boolean def) {
+	public static boolean getBoolean(Context context, String name, boolean def) {
 		SharedPreferences settings = context.getSharedPreferences(
 				"com_selnedex_solo", Context.MODE_PRIVATE);
 		boolean val = settings.getBoolean(name, def);

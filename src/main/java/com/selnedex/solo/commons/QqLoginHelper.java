@@ -101,11 +101,11 @@ public class QqLoginHelper {
 	}
 
 	public void restoreLogin() {
-		String access_token = PrefsUtils.getString2(context,
+		String access_token = PrefsUtils.getString(context,
 				"access_token", "");
-		String expires_in = PrefsUtils.getString2(context,
+		String expires_in = PrefsUtils.getString(context,
 				"expires_in", "");
-		String openId = PrefsUtils.getString2(context,
+		String openId = PrefsUtils.getString(context,
 				"openid", "");
 		if (!TextUtils.isEmpty(access_token)
 				&& !TextUtils.isEmpty(expires_in) && !TextUtils.isEmpty(openId)) {

@@ -52,7 +52,7 @@ public class LoadingActivity extends BaseActivity {
 
 	void jump() {
 		jumped = true;
-		boolean firstRun = PrefsUtils.getBoolean2(this, "NODENEWERFIRST", true);
+		boolean firstRun = PrefsUtils.getBoolean(this, "NODENEWERFIRST", true);
 		Intent intent = new Intent(this, firstRun ? GuideActivity.class : IndexActivity.class);
 		if (getIntent().getExtras() != null) {
 			intent.putExtras(getIntent().getExtras());

@@ -31,7 +31,7 @@ public class UpdateChecker {
 
 	private boolean shouldCheckToday() {
 		String cur_date = DateUtil.formatNow("yyyy-MM-dd");
-		String last_date = PrefsUtils.getString2(context
+		String last_date = PrefsUtils.getString(context
 						.getApplicationContext(), "updateAppDate", "");
 		if (last_date.equals(cur_date)) {
 			return false;

@@ -18,7 +18,7 @@ public class CardDetailGuide extends FadeHideClickListener {
     public CardDetailGuide(Context context, ViewGroup parent, ImageView menu) {
         this.context = context;
         cardImage = menu;
-        boolean used = PrefsUtils.getBoolean2(context.getApplicationContext(), prefKey, false);
+        boolean used = PrefsUtils.getBoolean(context.getApplicationContext(), prefKey, false);
         if (!used) {
             menu.setVisibility(View.INVISIBLE);
 

@@ -14,7 +14,7 @@ public class CardPageGuide extends FadeHideClickListener {
 
     public CardPageGuide(Context context, ViewGroup parent) {
         this.context = context;
-        boolean used = PrefsUtils.getBoolean2(context.getApplicationContext(), prefKey, false);
+        boolean used = PrefsUtils.getBoolean(context.getApplicationContext(), prefKey, false);
         if (!used) {
             View decorView = LayoutInflater.from(context).inflate(R.layout.include_newhand_cardpage, null);
             parent.addView(decorView);

@@ -19,7 +19,7 @@ public class Index3Guide extends FadeHideClickListener {
     int step = 0;
 
     public Index3Guide(Context context, ViewGroup parent) {
-        boolean used = PrefsUtils.getBoolean2(context.getApplicationContext(), prefKey, false);
+        boolean used = PrefsUtils.getBoolean(context.getApplicationContext(), prefKey, false);
         if (!used) {
             panel = LayoutInflater.from(context).inflate(R.layout.include_index_3guide, null);
             firstImage = (ImageView) panel.findViewById(R.id.index_guide_first);

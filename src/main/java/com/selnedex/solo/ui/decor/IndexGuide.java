@@ -17,7 +17,7 @@ public class IndexGuide extends FadeHideClickListener {
     public IndexGuide(Context context, ViewGroup parent, View... views) {
         targets = views;
         this.context = context;
-        boolean used = PrefsUtils.getBoolean2(context.getApplicationContext(), prefKey, false);
+        boolean used = PrefsUtils.getBoolean(context.getApplicationContext(), prefKey, false);
         if (!used) {
             View decorView = LayoutInflater.from(context).inflate(R.layout.include_card_index_guide, null);
             for (View v : views) {

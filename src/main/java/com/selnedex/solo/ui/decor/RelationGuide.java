@@ -16,7 +16,7 @@ public class RelationGuide extends FadeHideClickListener {
     private int length;
 
     public RelationGuide(Context context, ViewGroup parent) {
-        boolean used = PrefsUtils.getBoolean2(context.getApplicationContext(), "newRelation", false);
+        boolean used = PrefsUtils.getBoolean(context.getApplicationContext(), "newRelation", false);
         if (!used) {
             overlay = LayoutInflater.from(context).inflate(R.layout.include_newhand_relation, null);
             parent.addView(overlay);

@@ -15,7 +15,7 @@ public class RightGuide extends FadeHideClickListener {
 
     public RightGuide(Context context, ViewGroup parent) {
         this.context = context;
-        boolean used = PrefsUtils.getBoolean2(context.getApplicationContext(), prefKey, false);
+        boolean used = PrefsUtils.getBoolean(context.getApplicationContext(), prefKey, false);
         if (!used) {
             View decorView = LayoutInflater.from(context).inflate(R.layout.include_right_guide, null);
             parent.addView(decorView);

@@ -71,7 +71,7 @@ public class ArcSceneFragment extends BaseFragment implements OnClickListener
 	 */
 	private void refreshLuck()
 	{
-		String luckString = PrefsUtils.getString2(getActivity(), "luckDate", "");
+		String luckString = PrefsUtils.getString(getActivity(), "luckDate", "");
 		String todayString = DateUtil.formatNow("yyyy-MM-dd");
 		if (!todayString.equals(luckString))
 		{
@@ -83,7 +83,7 @@ public class ArcSceneFragment extends BaseFragment implements OnClickListener
 		}else {
             luckFragment = new LuckFragment();
 
-            int luckNum = PrefsUtils.getInt2(getActivity(), "luckNum",-1);
+            int luckNum = PrefsUtils.getInt(getActivity(), "luckNum",-1);
             Bundle bundle = new Bundle();
             bundle.putInt("luckNum", luckNum);
             luckFragment.setArguments(bundle);

@@ -62,7 +62,7 @@ public class IndexActivity extends SlidingBaseActivity
 	{
 		// A stored value of "" never equals a formatted date, so the first launch always shows the
 		// luck card.
-		String luckString = PrefsUtils.getString2(IndexActivity.this, "luckDate", "");
+		String luckString = PrefsUtils.getString(IndexActivity.this, "luckDate", "");
 		String todayString = DateUtil.formatNow("yyyy-MM-dd");
 		if (!todayString.equals(luckString))
 		{

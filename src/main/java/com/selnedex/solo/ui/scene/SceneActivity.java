@@ -183,7 +183,7 @@ public class SceneActivity extends SwipeBaseActivity implements View.OnClickList
     private void showLuckFragment() {
         // Shows the tip at most once per calendar day. The date is stored before showing, so a
         // second launch that day skips it. With no stored date, the tip is always shown.
-        String lastDate = PrefsUtils.getString2(this, "luckDate", "");
+        String lastDate = PrefsUtils.getString(this, "luckDate", "");
         String sysDate = DateUtil.formatNow("yyyy-MM-dd");
         if (!sysDate.equals(lastDate)) {
             PrefsUtils.putString(this, "luckDate", sysDate);

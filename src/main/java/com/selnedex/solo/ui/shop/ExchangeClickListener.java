@@ -19,7 +19,7 @@ class ExchangeClickListener implements View.OnClickListener {
             return;
         }
         // Compares against the locally cached total, so the server can still refuse the request.
-        int ticketCount = (PrefsUtils.getInt2(activity.getApplicationContext(), "POINT", 0));
+        int ticketCount = (PrefsUtils.getInt(activity.getApplicationContext(), "POINT", 0));
         if (ticketCount < cost) {
             ToastUtil.showToast(activity.getApplicationContext(), "您的积分不足!");
             return;

@@ -57,7 +57,7 @@ public class PersonNumberActivity extends SwipeBackBaseActivity {
         refreshListView.setEmptyView(tv);
 
         // Total from the last successful fetch. It is 0 when nothing has been stored yet.
-        int totalPoints = PrefsUtils.getInt2(getApplicationContext(), "POINT", 0);
+        int totalPoints = PrefsUtils.getInt(getApplicationContext(), "POINT", 0);
         // Starts with no item list. PointsLoadCallback supplies rows and the total later.
         pointsAdapter = new AssetDetailAdapter(this, null, totalPoints);
         listView.setAdapter(pointsAdapter);

@@ -96,8 +96,8 @@ public class ShareActivity extends SwipeBackBaseActivity implements View.OnClick
 		swim.setDesc(content);
 		
 		// Falls back to "0;0" when no location has been stored.
-		String jwd = PrefsUtils.getString2(this, "JWD", "0;0");
-		String city = PrefsUtils.getString3(this, "CITY");
+		String jwd = PrefsUtils.getString(this, "JWD", "0;0");
+		String city = PrefsUtils.getString(this, "CITY");
 		swim.setAddress(city);
 		swim.setJwd(jwd);
 		swim.setCreateTime(new Date().getTime());

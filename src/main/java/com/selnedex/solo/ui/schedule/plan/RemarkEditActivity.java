@@ -95,7 +95,7 @@ public class RemarkEditActivity extends SwipeBackBaseActivity {
 			bundle.putSerializable("CalendarLog", logBean);
 			
 			//设置计划code
-			int planCode = PrefsUtils.getInt2(getApplicationContext(), "PLANCODE", Integer.MAX_VALUE);
+			int planCode = PrefsUtils.getInt(getApplicationContext(), "PLANCODE", Integer.MAX_VALUE);
 			logBean.setCode(planCode-1);
 			PrefsUtils.putInt(getApplicationContext(), "PLANCODE",planCode-1);
 			
