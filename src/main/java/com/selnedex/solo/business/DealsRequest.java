@@ -46,9 +46,9 @@ class DealsRequest extends HttpTask
     }
 
     @Override
-    protected String getToken2()
+    protected String getUserAgent()
     {
-        // Replaces getToken2 with a fixed browser identification string.
+        // A fixed browser User-Agent replaces the one the shared client carries.
         return "Mozilla/5.0 (Macintosh; Intel Mac OS X 10_9_5) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/42.0.2311.90 Safari/537.36";
     }
 

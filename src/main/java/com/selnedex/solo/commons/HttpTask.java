@@ -36,7 +36,7 @@ public abstract class HttpTask {
 	
 	public abstract void onSuccess(String content);
 	
-	protected String getToken2() {
+	protected String getUserAgent() {
 		return null;
 	}
 
@@ -102,8 +102,8 @@ public abstract class HttpTask {
 		l params = new l();
 		fillParams(params);
 		a_2 client = app.getHttpClient();
-		if (!StringUtils.isEmpty(getToken2())) {
-			client.a(getToken2());
+		if (!StringUtils.isEmpty(getUserAgent())) {
+			client.a(getUserAgent());
 		}
 		client.a(timeoutMillis);
 		
