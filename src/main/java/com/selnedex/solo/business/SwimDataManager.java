@@ -51,7 +51,7 @@ public class SwimDataManager {
 		manager.commitDb();
 	}
 	/**
-	 * Deletes the given entries from the swim store, then runs the transaction. A null context
+	 * Updates the given entries in the swim store, then runs the transaction. A null context
 	 * skips both steps.
 	 */
 	public static void saveRoamList(List swimList,Context context){
@@ -59,7 +59,7 @@ public class SwimDataManager {
 			SoloApplication app = (SoloApplication) context.getApplicationContext(); 
 			b_2 db = app.getDatabase().b();
 			SwimDao store=new SwimDao(db, app);
-			store.deleteAll(swimList);
+			store.updateAll(swimList);
 			app.runDbTransaction(db);
 		}
 	}

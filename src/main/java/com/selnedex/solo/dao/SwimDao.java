@@ -123,10 +123,10 @@ public class SwimDao {
 		}
 	}
 	/**
-	 * Despite the name, each element is written back through update() inside one transaction. A
-	 * non-SwimBean element throws ClassCastException and rolls back the whole batch.
+	 * Writes each element back through update() inside one transaction. A non-SwimBean element
+	 * throws ClassCastException and rolls back the whole batch.
 	 */
-	public void deleteAll(List list){
+	public void updateAll(List list){
 		if(list==null||list.size()==0) return;
 		SQLiteDatabase database = db.a(null, true);
 		database.beginTransaction();
