@@ -92,7 +92,7 @@ public class RoundProgressBar extends View {
     /**
      * Restores the state saved by onSaveBundle; a null bundle leaves the bar idle.
      */
-    public void getSaveBundle(Bundle bundle) {
+    public void restoreBundle(Bundle bundle) {
         if (bundle != null && bundle.getBoolean("round_loading")) {
             startProgressAt(bundle.getInt("round_progress"), bundle.getBoolean("round_one"));
         }

@@ -55,7 +55,7 @@ public class RelationIndexActivity extends ChatReceiverActivity
 		}
 		mprogressBar = (RoundProgressBar) findViewById(R.id.relation_main_roundProgressBar);
 		// Restores the progress bar state that onSaveInstanceState stores below.
-		mprogressBar.getSaveBundle(savedInstanceState);
+		mprogressBar.restoreBundle(savedInstanceState);
 		chatHit = (ImageView) findViewById(R.id.main_chat_hit);
 
 		scaleAnimationController = new ScaleAnimationController(
