@@ -119,8 +119,8 @@ public class Aty_FaceDetect extends Activity implements View.OnClickListener {
 		}
 	}
 
-	/** Whether the phone has authorised this app (1 log in, 2 ask for an auth code). */
-	void isUserAuth(String phone) {
+	/** Asks whether the phone has authorised this app (1 log in, 2 ask for an auth code). */
+	void requestUserAuth(String phone) {
 		new MsdkAuthorized(this, mAppToken, phone, new AuthorizedSuccessCallback(this, phone),
 				new AuthorizedFailCallback(this, phone));
 	}
@@ -141,7 +141,7 @@ public class Aty_FaceDetect extends Activity implements View.OnClickListener {
 		if (detectState == 2) {
 			access$3600(this, phone);
 		} else {
-			isUserAuth(phone);
+			requestUserAuth(phone);
 		}
 	}
 
@@ -157,7 +157,7 @@ public class Aty_FaceDetect extends Activity implements View.OnClickListener {
 					@Override
 					public void onSuccess(JSONObject jsonObject) {
 						detectState = 1;
-						isUserAuth(phone);
+						requestUserAuth(phone);
 					}
 				}, new MsdkThawAccount.FailCallback() {
 					@Override

@@ -27,6 +27,6 @@ final class ConfirmAuthRunnable implements Runnable {
         }
         activity.inputView.btnSetText(MResource.getIdByName(activity.getApplication(), "string", "superid_action_sure"));
         activity.mLoadingView.showLoading("");
-        activity.isUserAuth(phone); // loadingVIEW显示以后再请求
+        activity.requestUserAuth(phone); // loadingVIEW显示以后再请求
     }
 }

@@ -22,9 +22,9 @@ final class RetryAuthClickListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         owner.activity.mEAnalytics.addEvent("303"); // 点击重试
-        // Loading appears before isUserAuth, which is sent again with the same phone as the failed
+        // Loading appears before requestUserAuth, which is sent again with the same phone as the failed
         // attempt.
         owner.activity.mLoadingView.showLoading("");
-        owner.activity.isUserAuth(phone);
+        owner.activity.requestUserAuth(phone);
     }
 }

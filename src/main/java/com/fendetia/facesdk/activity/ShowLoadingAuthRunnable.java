@@ -24,6 +24,6 @@ final class ShowLoadingAuthRunnable implements Runnable {
             return;
         }
         activity.mLoadingView.showLoading("");
-        activity.isUserAuth(phone); // loadingVIEW显示以后再请求
+        activity.requestUserAuth(phone); // loadingVIEW显示以后再请求
     }
 }

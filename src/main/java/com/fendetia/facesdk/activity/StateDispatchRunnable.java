@@ -27,16 +27,16 @@ final class StateDispatchRunnable implements Runnable {
         case 1:
             if (!Aty_FaceDetect.sIsPhoneNull) {
                 // 这里是用户传手机号的情况
-                activity.isUserAuth(activity.userPhone);
+                activity.requestUserAuth(activity.userPhone);
             } else {
                 // With no phone passed in, the order is: pendingPhone, used once and then cleared
                 // to "", then the cached phone, otherwise the input.
                 if (!activity.pendingPhone.equals("")) {
-                    activity.isUserAuth(activity.pendingPhone);
+                    activity.requestUserAuth(activity.pendingPhone);
                     activity.pendingPhone = "";
                 }
                 else if (!Cache.getCached(activity.mContext, "phone").equals("")) { // 使用缓存中的手机号
-                    activity.isUserAuth(Cache.getCached(activity.mContext, "phone"));
+                    activity.requestUserAuth(Cache.getCached(activity.mContext, "phone"));
                 } else {
                     activity.mLoadingView.hideLoading(activity, false);
                     // No phone is known, so loading is hidden and PhoneFillRunnable runs after 800

@@ -25,6 +25,6 @@ final class TokenSuccessCallback implements SuperID.SuccessCallback {
         // mAppToken is refreshed from the "app_token" cache entry before authentication is
         // repeated for the same phone.
         this.owner.owner.activity.mAppToken = Cache.getCached(this.owner.owner.activity.mContext, "app_token");
-        this.owner.owner.activity.isUserAuth(phone);
+        this.owner.owner.activity.requestUserAuth(phone);
     }
 }
