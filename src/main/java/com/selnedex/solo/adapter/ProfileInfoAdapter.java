@@ -112,7 +112,7 @@ public abstract class ProfileInfoAdapter extends BaseItemAdapter implements
 		try {
 			// Child 0 is the first visible row, which is position 0 only when the list is at the
 			// top. A null list or child lands in the catch and returns null.
-			view = (CircleImageView)((CircleImageView) this.listView.getChildAt(0).findViewById(2131427686));
+			view = (CircleImageView) this.listView.getChildAt(0).findViewById(2131427686);
 		} catch (NullPointerException ex) {
 			ex.printStackTrace();
 			return null;

@@ -76,7 +76,7 @@ public class SwimListAdapter extends BaseItemAdapter
 	protected void recycleHolder(BannerHolder holder) {
 		// Frees the old banner bitmap before the row is rebound to another image.
 		super.onViewRecycled(holder);
-		((BannerHolder) holder).banner.clearBitmap();
+		holder.banner.clearBitmap();
 	}
 
 	protected void onViewRecycled(Object holder) {

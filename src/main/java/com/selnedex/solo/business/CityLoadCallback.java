@@ -27,9 +27,9 @@ class CityLoadCallback extends JsonResponseHandler {
 	 * is gone. The DAO is closed after each save.
 	 */
 	protected void saveCities(DouBanCity douban, List cities) {
-		if (((CitySelector) task.owner.owner).context != null) {
+		if (task.owner.owner.context != null) {
 			DouBanCityDao dao = new DouBanCityDao(
-					((CitySelector) task.owner.owner).context);
+					task.owner.owner.context);
 			dao.saveCities(cities);
 			dao.close();
 		}

@@ -15,10 +15,9 @@ class CityLoadTask extends AsyncTask<Void, Void, Void> {
 
 	@Override
 	protected Void doInBackground(Void... params) {
-		// Parsing runs off the main thread and reads the list under "locs". owner.owner must be a
-		// CitySelector, or the cast throws.
+		// Parsing runs off the main thread and reads the list under "locs".
 		new CityLoadCallback(this,
-				((CitySelector) owner.owner).context).parseNamedResult(url,
+				owner.owner.context).parseNamedResult(url,
 				DouBanCity.class, "locs");
 
 		return null;

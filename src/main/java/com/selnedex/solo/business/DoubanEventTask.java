@@ -36,7 +36,7 @@ class DoubanEventTask extends HttpTask {
 
 		// The event list sits under the "events" key of the response.
 		new DoubanEventCallback(this,
-				((CitySelector) owner).context).parseNamedResult(content,
+				owner.context).parseNamedResult(content,
 				DoubanEvent.class, "events");
 
 	}

@@ -73,14 +73,14 @@ class SoloQueryRequest extends HttpTask
    @Override
    public void onSuccess(String info)
    {
-      new SoloResultCallback(this, ((SoloPageLoader)loader).context).parseSoloResult(info);
+      new SoloResultCallback(this, loader.context).parseSoloResult(info);
    }
 
    @Override
    public void onFailure(String info)
    {
       // Failures are reported only while the loader has a context.
-      if (((SoloPageLoader)loader).context != null)
+      if (loader.context != null)
          loader.onLoadFailed(info);
    }
 }

@@ -23,10 +23,10 @@ class SoloResultCallback extends JsonResponseHandler
     {
         // Returns without saving when the loader's context is gone, so no preference write or save
         // task runs for a detached loader.
-        if (((SoloPageLoader) parent.loader).context == null) return;
+        if (parent.loader.context == null) return;
         // Hour of day from 0 to 23; "09" parses to 9.
         int hour = Integer.parseInt(DateUtil.formatNow("HH"));
-        PrefsUtils.putInt(((SoloPageLoader) parent.loader).context
+        PrefsUtils.putInt(parent.loader.context
                 .getApplicationContext(), "hour", hour);
         new SoloSaveTask(parent.loader, result, parent.page).execute(new Void[0]);
     }
@@ -41,7 +41,7 @@ class SoloResultCallback extends JsonResponseHandler
     @Override
     protected void onError(String s)
     {
-        if (((SoloPageLoader) parent.loader).context == null) return;
+        if (parent.loader.context == null) return;
         parent.loader.onLoadFailed(s);
     }
 }

@@ -20,7 +20,7 @@ class HttpTaskCallback extends f {
 	@Override
 	public void a(final String content) {
 		super.a(content);
-		if (((HttpTask)owner).context != null){
+		if (owner.context != null){
 			owner.dismissProgress();
 			owner.onSuccess(content);
 		}
@@ -29,7 +29,7 @@ class HttpTaskCallback extends f {
 	@Override
 	public void a(final Throwable exception, final String content) {
         super.a(exception, content);
-        if (((HttpTask)owner).context != null) {
+        if (owner.context != null) {
         	LogUtils.error("error", exception+"\ncontent:"+content+"\nmethod:"+owner.getFullUrl());
 	        owner.dismissProgress();
 	        String msg = "未知错误!";
@@ -45,7 +45,7 @@ class HttpTaskCallback extends f {
 	        	msg = "无法连接到服务器!";
 	        } 
 	        if (owner.toastOnError) {
-	        	ToastUtil.showToast(((HttpTask)owner).context, msg);
+	        	ToastUtil.showToast(owner.context, msg);
 	        }
 	        LogUtils.info("onFailure", owner.getPath() + "===" + exception + "===" + msg);
 	        owner.onFailure(msg);

@@ -47,7 +47,7 @@ public class PersonNumberActivity extends SwipeBackBaseActivity {
         refreshListView = (PullToRefreshListView) findViewById(R.id.refresh_listview);
         // The inner ListView gets the adapter and item clicks. The pull-refresh wrapper only
         // drives the refresh gesture and the empty view.
-        ListView listView = (ListView) refreshListView.getRefreshableView();
+        ListView listView = refreshListView.getRefreshableView();
         refreshListView.setOnRefreshListener(new PersonRefreshListener(this));
 
         TextView tv = new TextView(this);

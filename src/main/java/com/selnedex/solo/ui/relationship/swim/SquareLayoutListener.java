@@ -15,12 +15,12 @@ class SquareLayoutListener implements ViewTreeObserver.OnPreDrawListener {
 
     @Override
     public boolean onPreDraw() {
-        int i = ((SwimActivity) activity).photoView.getWidth();
+        int i = activity.photoView.getWidth();
         // The photo's parent must be a RelativeLayout, or this cast fails.
-        RelativeLayout.LayoutParams layoutparams = (RelativeLayout.LayoutParams) ((SwimActivity) activity).photoView.getLayoutParams();
+        RelativeLayout.LayoutParams layoutparams = (RelativeLayout.LayoutParams) activity.photoView.getLayoutParams();
         layoutparams.height = i;
-        ((SwimActivity) activity).photoView.setLayoutParams(layoutparams);
-        ((SwimActivity) activity).photoView.getViewTreeObserver().removeOnPreDrawListener(this);
+        activity.photoView.setLayoutParams(layoutparams);
+        activity.photoView.getViewTreeObserver().removeOnPreDrawListener(this);
         // False cancels this frame, so the next pass draws with the new height.
         return false;
     }

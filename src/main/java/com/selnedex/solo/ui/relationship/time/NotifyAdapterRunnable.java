@@ -12,6 +12,6 @@ class NotifyAdapterRunnable implements Runnable {
 
     @Override
     public void run() {
-        ((SwimListLoader) loader).activity.swimAdapter.notifyDataSetChanged();
+        loader.activity.swimAdapter.notifyDataSetChanged();
     }
 }

@@ -39,7 +39,7 @@ public class TimeActivity extends SwipeBackBaseActivity {
 	 */
 	private void initList() {
 		PullToRefreshListView pullRefreshListView = (PullToRefreshListView) findViewById(R.id.refresh_list_view);
-		ListView list = (ListView) pullRefreshListView.getRefreshableView();
+		ListView list = pullRefreshListView.getRefreshableView();
 		TextView textView = (TextView) getLayoutInflater().inflate(R.layout.refresh_empty, null);
 		textView.setGravity(Gravity.CENTER);
 		textView.setText(R.string.swim_empty);

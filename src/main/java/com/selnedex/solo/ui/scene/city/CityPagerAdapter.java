@@ -31,7 +31,7 @@ class CityPagerAdapter extends BannerPagerAdapter {
 	@Override
 	public void onPageSelected(int position) {
 		super.onPageSelected(position);
-		DoubanEvent doubanEvent = (DoubanEvent) getEvent(position);
+		DoubanEvent doubanEvent = getEvent(position);
 		titleText.setText(doubanEvent.getTitle());
 		contentText.setText(doubanEvent.getContent());
 		listAdapter.setItems(activity.buildEventItems(doubanEvent));
