@@ -26,7 +26,7 @@ public class LoadingActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		app = (SoloApplication) getApplication();
+		app = getApp();
 		setContentView(R.layout.activity_loading);
 		ViewAnimUtils.startAnimationResource(findViewById(R.id.loading_image), R.anim.loading_splash,
 				new LoadingAnimationListener(this));
