@@ -75,7 +75,6 @@ public class MonthAdapter extends BaseItemAdapter{
 	public long getLatestCreateTime(){
 		int size = items.size();
 		// Returns the last item's time, or 0 when there are no items.
-		long createTime = size >0 ? ((SceneLikeBean)items.get(size - 1)).getCreateTime() : 0L;
-		return createTime;
+		return size >0 ? ((SceneLikeBean)items.get(size - 1)).getCreateTime() : 0L;
 	}
 }

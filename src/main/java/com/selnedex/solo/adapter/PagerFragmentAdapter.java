@@ -54,9 +54,8 @@ public class PagerFragmentAdapter extends FragmentStatePagerAdapter implements
 
     @Override
 	public Object instantiateItem(ViewGroup container, int position) {
-		Fragment fragment = (Fragment) super
+		return (Fragment) super
 				.instantiateItem(container, position);
-		return fragment;
 	}
     
     @Override

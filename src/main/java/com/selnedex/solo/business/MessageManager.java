@@ -86,8 +86,7 @@ public class MessageManager
 
     public boolean exists(String user, String account)
     {
-        boolean exist = chatDao.hasCount(user, account);
-        return exist;
+        return chatDao.hasCount(user, account);
     }
 
     public int countUnread(String user, String account)

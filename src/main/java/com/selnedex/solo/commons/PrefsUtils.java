@@ -44,28 +44,24 @@ public class PrefsUtils {
 	public static int getInt(Context context, String name, int def) {
 		SharedPreferences settings = context.getSharedPreferences(
 				"com_selnedex_solo", Context.MODE_PRIVATE);
-		int val = settings.getInt(name, def);
-		return val;
+		return settings.getInt(name, def);
 	}
 
 	public static long getLong(Context context, String name, long def) {
 		SharedPreferences settings = context.getSharedPreferences(
 				"com_selnedex_solo", Context.MODE_PRIVATE);
-		long val = settings.getLong(name, def);
-		return val;
+		return settings.getLong(name, def);
 	}
 
 	public static String getString(Context context, String name, String def) {
 		SharedPreferences settings = context.getSharedPreferences(
 				"com_selnedex_solo", Context.MODE_PRIVATE);
-		String val = settings.getString(name, def);
-		return val;
+		return settings.getString(name, def);
 	}
 
 	public static boolean getBoolean(Context context, String name, boolean def) {
 		SharedPreferences settings = context.getSharedPreferences(
 				"com_selnedex_solo", Context.MODE_PRIVATE);
-		boolean val = settings.getBoolean(name, def);
-		return val;
+		return settings.getBoolean(name, def);
 	}
 }

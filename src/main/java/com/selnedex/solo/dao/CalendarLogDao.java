@@ -73,8 +73,7 @@ public class CalendarLogDao {
 	 */
 	public List getNotUploaded(){
 		Date date = DateUtil.getCutoffDate();
-		List list = db.a(CalendarLogBean.class, false, "createDate<"+date.getTime()+" and isUpload = 0", null, null, null, null);
-		return list;
+		return db.a(CalendarLogBean.class, false, "createDate<"+date.getTime()+" and isUpload = 0", null, null, null, null);
 	}
 	
 	/**
@@ -157,8 +156,7 @@ public class CalendarLogDao {
 		return success;
 	}
 	public List getTasks(){
-		List taskLogs = db.a(CalendarLogBean.class, false, "userId="+p.a(app.getSoloUserId())+" and type="+TYPE.task.ordinal(), null, null, null, null);
-		return taskLogs;
+		return db.a(CalendarLogBean.class, false, "userId="+p.a(app.getSoloUserId())+" and type="+TYPE.task.ordinal(), null, null, null, null);
 	}
 	/**
 	 * Marks the passed log as selected, with the row's id (its alarm's id), when the user already

@@ -56,9 +56,8 @@ public class ChatRepository {
         // An empty event id means no event filter, so all of the user's chats are returned.
         String eventCondition = StringUtils.isEmpty(eventId) ? "" : " and eventId='" + escapeQuotes(eventId) + "'";
         String userId = UserBean.getUserAccount(app.getCurrentUser());
-		List chats = db.a(ChatMsgBean.class, false, "userId='" + escapeQuotes(userId) + "'" + eventCondition, "namaId", null,
+		return db.a(ChatMsgBean.class, false, "userId='" + escapeQuotes(userId) + "'" + eventCondition, "namaId", null,
                 null, null);
-        return chats;
     }
     
     public List getChats(String act, String destId,

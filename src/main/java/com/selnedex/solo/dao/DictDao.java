@@ -130,8 +130,7 @@ public class DictDao {
 		return categories;
 	}
 	public List getSortDicts(){
-		List<DictBean> sorts = db.a(DictBean.class, false, "type=201", null, null, "sort asc", null);
-		return sorts;
+		return db.a(DictBean.class, false, "type=201", null, null, "sort asc", null);
 	}
 	
 	public void close() {

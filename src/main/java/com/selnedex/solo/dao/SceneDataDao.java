@@ -33,8 +33,7 @@ public class SceneDataDao {
 		where.append("dataId=" + p.a((Object) id));
 		where.append(" and url='" + escape(url) + "'");
 
-		List list = db.a(SceneDataBean.class, false, where.toString(), null, null, null, null);
-		return list;
+		return db.a(SceneDataBean.class, false, where.toString(), null, null, null, null);
 	}
 
 	/**
@@ -87,8 +86,7 @@ public class SceneDataDao {
 		where.append(" and url='" + escape(url) + "'");
 		where.append(" and flag=1");
 
-		List list = db.a(SceneDataBean.class, false, where.toString(), null, null, null, null);
-		return list;
+		return db.a(SceneDataBean.class, false, where.toString(), null, null, null, null);
 	}
 
 	/** 将截止时间之前创建的数据标记为 flag=1 **/

@@ -49,8 +49,7 @@ public class SceneLikeDao {
 
 	/** 根据ID来取消喜欢 **/
 	public boolean deleteById(int id) {
-		boolean success = db.a(SceneLikeBean.class, "id=" + id);
-		return success;
+		return db.a(SceneLikeBean.class, "id=" + id);
 	}
 
 	/**
@@ -80,8 +79,7 @@ public class SceneLikeDao {
 	public boolean existsLike(Serializable item){
 		String condition = currentUserCondition();
 		SceneLikeBean like = SceneLikeBean.parseSerializable(item, app);
-		boolean exists = db.a(SceneLikeBean.class, "dataId = "+ p.a((Object) like.getDataId()) + " and url= '" + escape(like.getUrl()) + "'" + condition);
-		return exists;
+		return db.a(SceneLikeBean.class, "dataId = "+ p.a((Object) like.getDataId()) + " and url= '" + escape(like.getUrl()) + "'" + condition);
 	}
 
 	/** 检查当前是否受到喜欢 **/

@@ -143,8 +143,7 @@ public class SwimDao {
 		}
 	}
 	public List findByDateAndUser(SwimBean bean) {
-		List list = db.a(SwimBean.class, false, "dateId="+p.a((Object) bean.getDateId())+" and userId="+p.a((Object) bean.getUserId()), null, null, null, null);
-		return list;
+		return db.a(SwimBean.class, false, "dateId="+p.a((Object) bean.getDateId())+" and userId="+p.a((Object) bean.getUserId()), null, null, null, null);
 	}
 
 	public boolean insert(SwimBean bean) {

@@ -19,8 +19,7 @@ public class SwimTagDao{
 	
 	public List findAll(){
 		// No filter or order, so every stored tag is returned in table order.
-		List tags = db.a(SwimTagBean.class, false, null, null, null, null, null);
-		return tags;
+		return db.a(SwimTagBean.class, false, null, null, null, null, null);
 	}
 
 	/**

@@ -58,8 +58,7 @@ public class WebViewCustom extends WebView {
 
     @Override
     protected boolean drawChild(Canvas canvas, View child, long drawingTime) {
-        final boolean ret = super.drawChild(canvas, child, drawingTime);
-        return ret;
+        return super.drawChild(canvas, child, drawingTime);
     }
 
     ViewGroup landportView;

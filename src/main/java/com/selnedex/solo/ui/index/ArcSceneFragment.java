@@ -105,8 +105,7 @@ public class ArcSceneFragment extends BaseFragment implements OnClickListener
 	{
 		String sceneImageEx = scene.getSceneimgEx();
 		// The extended image wins. The plain image is used only when the extended one is empty.
-		String imageId = StringUtils.isEmpty(sceneImageEx) ? scene.getSceneimg() : sceneImageEx;
-		return imageId;
+		return StringUtils.isEmpty(sceneImageEx) ? scene.getSceneimg() : sceneImageEx;
 	}
 
 	public void showNetWarning(String message)

@@ -64,8 +64,7 @@ public class ShareActivity extends SwipeBackBaseActivity implements View.OnClick
 	 * gives 688 px.
 	 */
 	public static int getPhotoWidth(Context c){
-		int width = ScreenUtils.getScreenWidth(c) - c.getResources().getDimensionPixelOffset(R.dimen.TY_default_cell_padding) * 2;
-		return width;
+		return ScreenUtils.getScreenWidth(c) - c.getResources().getDimensionPixelOffset(R.dimen.TY_default_cell_padding) * 2;
 	}
 	
 	private void sendSwim(){

@@ -47,8 +47,7 @@ public class LuckFragment extends SceneFragment implements View.OnClickListener 
 		background.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
 				View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 		background.layout(0, 0, background.getMeasuredWidth(), background.getMeasuredHeight());
-		Bitmap b = background.getDrawingCache();
-		return b;
+		return background.getDrawingCache();
 	}
 
 	private void fillCard(View root, LuckType type) {

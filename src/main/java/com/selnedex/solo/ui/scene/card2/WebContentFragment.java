@@ -176,9 +176,8 @@ public class WebContentFragment extends BaseFragment {
 		String uuid = flag ? ("&uuid=" + SoloApplication.phoneNumber) : "";
 		StringBuffer sb = new StringBuffer(
 				System.getProperty("solo.server", "http://content.example") + "/solo/getContent?");
-		String url = sb.append("contentId=").append(content.getId())
+		return sb.append("contentId=").append(content.getId())
 				.append(source).append(uuid).toString();
-		return url;
 	}
 
 	@Override
