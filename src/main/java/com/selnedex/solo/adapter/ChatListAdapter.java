@@ -223,7 +223,7 @@ public class ChatListAdapter extends BaseItemAdapter implements OnScrollListener
 		if (currentSlide != null && currentSlide != view) {
 			currentSlide.shrink();
 		}
-		if (status == 2) {
+		if (status == SlideView.SLIDE_STATUS_ON) {
 			currentSlide = (SlideView)view;
 		}
 	}

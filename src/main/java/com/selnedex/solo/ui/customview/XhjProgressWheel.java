@@ -22,10 +22,10 @@ public class XhjProgressWheel extends View {
     private int progressWidth = 6;// 进度条的宽度
 
     private int textSize = 20;
-    private int paddingTop = 50;
-    private int paddingBottom = 50;
-    private int paddingLeft = 50;
-    private int paddingRight = 50;
+    private int paddingTop = DEFAULT_PADDING;
+    private int paddingBottom = DEFAULT_PADDING;
+    private int paddingLeft = DEFAULT_PADDING;
+    private int paddingRight = DEFAULT_PADDING;
     private static final int DEFAULT_PADDING = 50;
     
     private int barColor = 0xFFFFFFFF;
