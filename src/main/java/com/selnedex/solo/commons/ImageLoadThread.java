@@ -35,11 +35,11 @@ class ImageLoadThread extends Thread {
 				return;
 			}
             Uri uri = resultData.getData();
-			String path = FileUtils2.getPathFromFileUri(uri);
+			String path = FileUtils.getPathFromFileUri(uri);
 			if(StringUtils.isEmpty(path)) {
 				// If the URI gives no file path, the path is resolved through the activity
 				// instead.
-				picker.photoPath = FileUtils2.getRealPathFromUri(picker.activity, uri);
+				picker.photoPath = FileUtils.getRealPathFromUri(picker.activity, uri);
 			}else {
 				picker.photoPath = path;
 			}
@@ -60,7 +60,7 @@ class ImageLoadThread extends Thread {
 		// only gallery and camera results carry an image
 		if((requestCode==9 || requestCode==10) && null==bitmap && !StringUtils.isEmpty(picker.photoPath)) {
 			bitmap = b.a(picker.photoPath, picker.thumbSize, picker.thumbSize);
-			if(requestCode==10) FileUtils2.scanFile(picker.activity, picker.photoPath);
+			if(requestCode==10) FileUtils.scanFile(picker.activity, picker.photoPath);
 		}
 		// A failed decode or an empty path posts no message.
 		if(bitmap==null) return;
@@ -80,7 +80,7 @@ class ImageLoadThread extends Thread {
 			// reuses the existing thumbnail.
 			if(!new File(picker.thumbPath).exists()) {
 				try {
-					FileUtils2.saveScaledBitmap(picker.activity, picker.photoPath, picker.thumbPath, 800, 80);
+					FileUtils.saveScaledBitmap(picker.activity, picker.photoPath, picker.thumbPath, 800, 80);
 				} catch (Exception e) {
 					// A failed save is only printed. The message is still sent with this thumbnail
 					// path.

@@ -1,6 +1,6 @@
 package com.selnedex.solo.ui.scene;
 
-import com.selnedex.solo.commons.FileUtils2;
+import com.selnedex.solo.commons.FileUtils;
 import com.selnedex.solo.commons.ToastUtil;
 
 /**
@@ -18,7 +18,7 @@ class PhotoDownloadCallback extends com.ta.util.http.i {
 	@Override
 	public void a(String t) {
 		super.a(t);
-		FileUtils2.scanFile(dialog.getContext(), e().getAbsolutePath());
+		FileUtils.scanFile(dialog.getContext(), e().getAbsolutePath());
 		ToastUtil.showToast(dialog.getContext(), "保存成功");
 	}
 

@@ -18,7 +18,7 @@ import com.selnedex.solo.bean.SwimTagBean;
 import com.selnedex.solo.bean.UserBean;
 import com.selnedex.solo.business.SwimDataManager;
 import com.selnedex.solo.business.UserSessionManager;
-import com.selnedex.solo.commons.FileUtils2;
+import com.selnedex.solo.commons.FileUtils;
 import com.selnedex.solo.commons.KeyboardUtil;
 import com.selnedex.solo.commons.PrefsUtils;
 import com.selnedex.solo.commons.ScreenUtils;
@@ -218,7 +218,7 @@ public class ShareActivity extends SwipeBackBaseActivity implements View.OnClick
 		int pickedChoice = data.getInt("flag", 0);
 		int photoWidth = getPhotoWidth(this);
 		RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) imageView.getLayoutParams();
-		FileUtils2.setViewHeight(imageView, lp, photoWidth);
+		FileUtils.setViewHeight(imageView, lp, photoWidth);
 		contentEdit = (EditText) findViewById(R.id.TY_share_text);
 		contentEdit.addTextChangedListener(textWatcher);
 		imageView.setOnClickListener(this);
