@@ -120,25 +120,25 @@ public class FileUtils {
 				}
 			} else if (isDownloadsDocument(contentUri)) {
 				final String id = DocumentsContract.getDocumentId(contentUri);
-				final Uri contentUri2 = ContentUris.withAppendedId(
+				final Uri downloadUri = ContentUris.withAppendedId(
 						Uri.parse("content://downloads/public_downloads"), Long.valueOf(id));
-				imagePath = queryDataColumn(activity, contentUri2, null, null);
+				imagePath = queryDataColumn(activity, downloadUri, null, null);
 			} else if (isMediaDocument(contentUri)) {
 				final String docId = DocumentsContract.getDocumentId(contentUri);
 				final String[] split = docId.split(":");
 				final String type = split[0];
-				Uri contentUri2 = null;
+				Uri mediaUri = null;
 				if ("image".equals(type)) {
-					contentUri2 = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+					mediaUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
 				} else if ("video".equals(type)) {
-					contentUri2 = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+					mediaUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
 				} else if ("audio".equals(type)) {
-					contentUri2 = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
+					mediaUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
 				}
 
 				final String selection = "_id=?";
 				final String[] selectionArgs = new String[] { split[1] };
-				imagePath = queryDataColumn(activity, contentUri2, selection, selectionArgs);
+				imagePath = queryDataColumn(activity, mediaUri, selection, selectionArgs);
 			}
 		} else if ("content".equalsIgnoreCase(contentUri.getScheme())) {
 			imagePath = queryDataColumn(activity, contentUri, null, null);
