@@ -5,9 +5,9 @@ import android.util.SparseArray;
 class DataSetUpdater implements Runnable{
 
 	final SparseArray data;
-	final CalendarLogAdapter2 owner;
+	final HourLogAdapter owner;
 	
-	DataSetUpdater(CalendarLogAdapter2 owner,SparseArray data){
+	DataSetUpdater(HourLogAdapter owner,SparseArray data){
 		this.owner = owner;
 		this.data = data;
 	}

@@ -10,9 +10,9 @@ class HourViewHolder {
 	TextView timeText;
 	LinearLayout logContainer;
 	
-	final CalendarLogAdapter2 adapter;
+	final HourLogAdapter adapter;
 	
-	HourViewHolder(CalendarLogAdapter2 adapter){
+	HourViewHolder(HourLogAdapter adapter){
 		this.adapter = adapter;
 	}
 }

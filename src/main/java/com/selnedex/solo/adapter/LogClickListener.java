@@ -13,9 +13,9 @@ class LogClickListener implements View.OnClickListener{
 	
 	List<CalendarLogBean> logs;
 	CalendarLogBean bean;
-	final CalendarLogAdapter2 owner;
+	final HourLogAdapter owner;
 	
-	public LogClickListener(CalendarLogAdapter2 owner,CalendarLogBean bean,List<CalendarLogBean> logs){
+	public LogClickListener(HourLogAdapter owner,CalendarLogBean bean,List<CalendarLogBean> logs){
 		this.owner = owner;
 		this.bean = bean;
 		this.logs = logs;

@@ -10,7 +10,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.selnedex.solo.R;
-import com.selnedex.solo.adapter.CalendarLogAdapter2;
+import com.selnedex.solo.adapter.HourLogAdapter;
 import com.selnedex.solo.bean.CalendarLogBean;
 import com.selnedex.solo.business.ScheduleActionMenu;
 import com.selnedex.solo.commons.ActivityNavigator;
@@ -38,7 +38,7 @@ public class TodayActivity extends SwipeBackBaseActivity implements View.OnClick
      * button replaces it.
      */
     Calendar calendar;
-    CalendarLogAdapter2 adapter;
+    HourLogAdapter adapter;
     /**
      * Must equal the literal 10 passed when MonthActivity is opened from tv_month.
      */

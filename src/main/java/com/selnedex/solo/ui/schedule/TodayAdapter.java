@@ -3,12 +3,12 @@ package com.selnedex.solo.ui.schedule;
 import android.content.Context;
 import android.util.SparseArray;
 
-import com.selnedex.solo.adapter.CalendarLogAdapter2;
+import com.selnedex.solo.adapter.HourLogAdapter;
 import com.selnedex.solo.bean.CalendarLogBean;
 
 import java.util.List;
 
-class TodayAdapter extends CalendarLogAdapter2 {
+class TodayAdapter extends HourLogAdapter {
     final TodayActivity activity;
 
     TodayAdapter(TodayActivity todayActivity, Context context, SparseArray<List<CalendarLogBean>> data) {

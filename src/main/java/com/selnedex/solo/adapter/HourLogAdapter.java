@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * 绑定24个小时到ListView上
  */
-public class CalendarLogAdapter2 extends BaseAdapter {
+public class HourLogAdapter extends BaseAdapter {
 	private LayoutInflater inflater;
 	Context context;
 	SparseArray<List<CalendarLogBean>> logs;
@@ -32,7 +32,7 @@ public class CalendarLogAdapter2 extends BaseAdapter {
 	 * A null map becomes an empty one, so getView's lookups never fail and every hour renders with
 	 * no log images.
 	 */
-	public CalendarLogAdapter2(Context context, SparseArray<List<CalendarLogBean>> logs){
+	public HourLogAdapter(Context context, SparseArray<List<CalendarLogBean>> logs){
 		this.context = context;
 		this.inflater = LayoutInflater.from(context);
 		if(logs == null){
