@@ -111,7 +111,7 @@ public class RegPwdFragment extends BaseFragment implements View.OnClickListener
 					newbie.setNumId(inputFields[0].getText().toString());
 					newbie.setName(inputFields[1].getText().toString());
 					newbie.setRemark1(inputFields[2].getText().toString());
-					accountService.registerAccount(getActivity(), "", newbie, new RegisterCallback2(this, newbie));
+					accountService.registerAccount(getActivity(), "", newbie, new RegPwdRegisterCallback(this, newbie));
 				}
 				break;
 		}

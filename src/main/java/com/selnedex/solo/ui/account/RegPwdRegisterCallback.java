@@ -7,11 +7,11 @@ import com.selnedex.solo.bean.UserBean;
 import com.selnedex.solo.business.AccountResultListener;
 import com.selnedex.solo.commons.ActivityNavigator;
 
-class RegisterCallback2 implements AccountResultListener {
+class RegPwdRegisterCallback implements AccountResultListener {
 	final RegPwdFragment fragment;
 	final UserBean user;
 	
-	RegisterCallback2(RegPwdFragment fragment, UserBean newbie) {
+	RegPwdRegisterCallback(RegPwdFragment fragment, UserBean newbie) {
 		this.fragment = fragment;
 		this.user = newbie;
 	}
