@@ -98,7 +98,7 @@ final class LoginFailCallback implements MsdkLogin.FailCallback {
                 activity.alertBuilder
                         .setMessage(MResource.getIdByName(activity.getApplication(), "string", "superid_tips_neterror")).setCancelable(false)
                         .setPositiveButton(MResource.getIdByName(activity.getApplication(), "string", "superid_action_retry"),
-                                new RequestTokenClickListener2(this, phone))
+                                new LoginTokenRetryClickListener(this, phone))
                         .setNegativeButton(MResource.getIdByName(activity.getApplication(), "string", "superid_action_back"), new ExitResultClickListener(this)).show();
             }
             break;

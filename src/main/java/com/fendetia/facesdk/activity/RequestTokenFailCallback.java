@@ -7,7 +7,7 @@ import com.fendetia.facesdk.SuperID.FailCallback;
  */
 final class RequestTokenFailCallback implements FailCallback{
 
-	RequestTokenFailCallback(RequestTokenClickListener2 clickListener2){
+	RequestTokenFailCallback(LoginTokenRetryClickListener clickListener2){
 
 	}
 	@Override

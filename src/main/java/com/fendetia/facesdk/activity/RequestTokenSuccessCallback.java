@@ -4,11 +4,11 @@ import com.fendetia.facesdk.SuperID.SuccessCallback;
 import com.fendetia.facesdk.common.Cache;
 
 final class RequestTokenSuccessCallback implements SuccessCallback{
-	private RequestTokenClickListener2 outer;
+	private LoginTokenRetryClickListener outer;
 
 private final String inputText;
 
-	RequestTokenSuccessCallback(RequestTokenClickListener2 outer,String inputText){
+	RequestTokenSuccessCallback(LoginTokenRetryClickListener outer,String inputText){
 		this.outer = outer;
 		this.inputText = inputText;
 	}

@@ -4,11 +4,11 @@ import android.content.DialogInterface;
 
 import com.fendetia.facesdk.SuperID;
 
-final class RequestTokenClickListener2 implements DialogInterface.OnClickListener{
+final class LoginTokenRetryClickListener implements DialogInterface.OnClickListener{
 	LoginFailCallback detectHolder;
 	private final String inputText;
 
-	RequestTokenClickListener2(LoginFailCallback detectHolder,String inputText){
+	LoginTokenRetryClickListener(LoginFailCallback detectHolder,String inputText){
 		this.detectHolder = detectHolder;
 		this.inputText = inputText;
 	}
