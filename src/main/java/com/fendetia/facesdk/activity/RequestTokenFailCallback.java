@@ -7,7 +7,7 @@ import com.fendetia.facesdk.SuperID.FailCallback;
  */
 final class RequestTokenFailCallback implements FailCallback{
 
-	RequestTokenFailCallback(LoginTokenRetryClickListener clickListener2){
+	RequestTokenFailCallback(LoginTokenRetryClickListener clickListener){
 
 	}
 	@Override
