@@ -20,8 +20,8 @@ class AccountPointsCallback extends JsonResponseHandler {
 	 * given.
 	 */
 	protected void onAccountPoints(AccountPoints result, List records) {
-		if(task.callback5!=null)
-			task.callback5.onSuccess(result);
+		if(task.callback!=null)
+			task.callback.onSuccess(result);
 	}
 
 	@Override
@@ -30,7 +30,7 @@ class AccountPointsCallback extends JsonResponseHandler {
 	}
 	@Override
 	protected void onError(String errorMessage) {
-		if(task.callback5!=null)
-			task.callback5.onFailure(errorMessage);
+		if(task.callback!=null)
+			task.callback.onFailure(errorMessage);
 	}
 }

@@ -11,14 +11,14 @@ import com.selnedex.web.api.model.AccountPoints;
  * context, which is the same context this task was given.
  */
 class AccountPointsTask extends HttpTask {
-	final EmptyResultListener callback5;
+	final EmptyResultListener callback;
 	final PointsApi api;
 
 	AccountPointsTask(PointsApi api, Context context, boolean showProgress,
 			boolean canCancel, EmptyResultListener callback) {
 		super(context, showProgress, canCancel);
 		this.api = api;
-		this.callback5 = callback;
+		this.callback = callback;
 	}
 
 	@Override
@@ -39,8 +39,8 @@ class AccountPointsTask extends HttpTask {
 
 	@Override
 	public void onFailure(String message) {
-		if (callback5 != null)
-			callback5.onFailure(message);
+		if (callback != null)
+			callback.onFailure(message);
 	}
 
 }

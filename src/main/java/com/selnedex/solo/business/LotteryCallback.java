@@ -15,8 +15,8 @@ class LotteryCallback extends JsonResponseHandler {
 	}
 
 	protected void onLotteryResult(Integer points, List records) {
-		if(task.callback4!=null)
-			task.callback4.onSuccess(points);
+		if(task.callback!=null)
+			task.callback.onSuccess(points);
 	}
 
 	@Override
@@ -26,7 +26,7 @@ class LotteryCallback extends JsonResponseHandler {
 
 	@Override
 	protected void onError(String errorMessage) {
-		if(task.callback4!=null)
-			task.callback4.onFailure(errorMessage);
+		if(task.callback!=null)
+			task.callback.onFailure(errorMessage);
 	}
 }

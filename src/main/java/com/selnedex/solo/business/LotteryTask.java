@@ -11,14 +11,14 @@ import com.selnedex.solo.commons.HttpTask;
 class LotteryTask extends HttpTask {
 	final String tradeNo;
 	final PointsApi api;
-	final EmptyResultListener callback4;
+	final EmptyResultListener callback;
 
 	LotteryTask(PointsApi api, Context context, boolean showProgress,
 			boolean canCancel, String tradeNo, EmptyResultListener callback) {
 		super(context, showProgress, canCancel);
 		this.api = api;
 		this.tradeNo = tradeNo;
-		this.callback4 = callback;
+		this.callback = callback;
 	}
 
 	@Override
@@ -41,7 +41,7 @@ class LotteryTask extends HttpTask {
 	public void onFailure(String message) {
 		// Transport failures reach the listener. Server-reported errors go through LotteryCallback
 		// instead.
-		if(callback4!=null)
-			callback4.onFailure(message);
+		if(callback!=null)
+			callback.onFailure(message);
 	}
 }

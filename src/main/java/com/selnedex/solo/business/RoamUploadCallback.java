@@ -28,8 +28,8 @@ class RoamUploadCallback extends JsonResponseHandler {
 			} else {
 				SwimDataManager.updateSwimData(task.swim, task.app, true);
 			}
-			if (task.callback2 != null)
-				task.callback2.onSuccess(null);
+			if (task.callback != null)
+				task.callback.onSuccess(null);
 		}
 	}
 
@@ -43,8 +43,8 @@ class RoamUploadCallback extends JsonResponseHandler {
 		if (task.retryOnFail) { 
 			SwimDataManager.saveSwimData(task.swim, task.app, false);
 		}
-		if (task.callback2 != null)
-			task.callback2.onFailure(errorMessage);
+		if (task.callback != null)
+			task.callback.onFailure(errorMessage);
 	}
 
 }

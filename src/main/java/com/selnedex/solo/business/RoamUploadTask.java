@@ -19,20 +19,20 @@ class RoamUploadTask extends HttpTask {
 	final SwimBean swim;
 	final File imageFile;
 	final boolean retryOnFail;
-	final ResultCallback callback2;
+	final ResultCallback callback;
 	final SwimDataManager manager;
 
 	RoamUploadTask(SwimDataManager msn, Context context, boolean showProgress,
 			boolean canCancel, int retryCount, int timeout, UserBean user,
 			SwimBean swim, File imageFile, boolean retryOnFail,
-			ResultCallback callback2) {
+			ResultCallback callback) {
 		super(context, showProgress, canCancel, retryCount, timeout);
 		this.manager = msn;
 		this.user = user;
 		this.swim = swim;
 		this.imageFile = imageFile;
 		this.retryOnFail = retryOnFail;
-		this.callback2 = callback2;
+		this.callback = callback;
 	}
 
 	@Override
@@ -72,8 +72,8 @@ class RoamUploadTask extends HttpTask {
 		if (retryOnFail) {
 			SwimDataManager.saveSwimData(swim, app, false);
 		}
-		if (callback2 != null) {
-			callback2.onFailure(message);
+		if (callback != null) {
+			callback.onFailure(message);
 		}
 	}
 

@@ -25,14 +25,14 @@ class TicketCallback extends JsonResponseHandler {
 
 	@Override
 	protected void onError(String errorMessage) {
-		if (task.callback3 != null) {
-			task.callback3.onFailure(errorMessage);
+		if (task.callback != null) {
+			task.callback.onFailure(errorMessage);
 		}
 	}
 
 	protected void onTicketReceived(String ticket, List records) {
-		if (task.callback3 != null) {
-			task.callback3.onSuccess(ticket);
+		if (task.callback != null) {
+			task.callback.onSuccess(ticket);
 		}
 	}
 

@@ -11,13 +11,13 @@ import com.selnedex.solo.commons.HttpTask;
  */
 class TicketTask extends HttpTask {
 	final PointsApi api;
-	final EmptyResultListener callback3;
+	final EmptyResultListener callback;
 
 	TicketTask(PointsApi api, Context context, boolean showProgress,
 			boolean canCancel, EmptyResultListener callback) {
 		super(context, showProgress, canCancel);
 		this.api = api;
-		this.callback3 = callback;
+		this.callback = callback;
 	}
 
 	@Override
@@ -38,8 +38,8 @@ class TicketTask extends HttpTask {
 
 	@Override
 	public void onFailure(String message) {
-		if (callback3 != null) {
-			callback3.onFailure(message);
+		if (callback != null) {
+			callback.onFailure(message);
 		}
 	}
 }
