@@ -153,10 +153,6 @@ public abstract class BaseActivity extends FragmentActivity {
 		setTitleText(resId);
 	}
 
-	public void setTitleBarBackground(int resId) {
-		setTitleText(resId);
-	}
-
 	public SoloApplication getApp() {
 		return (SoloApplication) getApplication();
 	}

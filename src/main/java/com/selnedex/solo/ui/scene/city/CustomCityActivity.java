@@ -142,6 +142,6 @@ public class CustomCityActivity extends SwipeBackBaseActivity implements
 	@Override
 	protected void onPostCreate(Bundle savedInstanceState) {
 		super.onPostCreate(savedInstanceState);
-		setTitleBarBackground(2131165294);
+		setTitleText(2131165294);
 	}
 }

@@ -58,6 +58,6 @@ public class FoodImageActivity extends SwipeBackBaseActivity {
     @Override
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        setTitleBarBackground(2131165368);
+        setTitleText(2131165368);
     }
 }
