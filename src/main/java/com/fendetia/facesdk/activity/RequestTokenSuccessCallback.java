@@ -13,7 +13,7 @@ private final String inputText;
 		this.inputText = inputText;
 	}
 	@Override
-	public final void onSuccess(String arg0)
+	public final void onSuccess(String appToken)
 	{
 		// The onSuccess argument is ignored. The token is read back from the "app_token" cache
 		// key, so it must be stored there first.
