@@ -208,11 +208,11 @@ public class IndexActivity extends SlidingBaseActivity
 	public boolean onKeyUp(int keyCode, KeyEvent event)
 	{
 		boolean clicked = false;
-        // Back is handled only when e().d() returns true. Otherwise e().a() is called and the key
-        // is not consumed.
-        if(!e().d())
+        // Back is handled only when e().isContentShowing() returns true. Otherwise
+        // e().showContent() is called and the key is not consumed.
+        if(!e().isContentShowing())
         {
-        	e().a();
+        	e().showContent();
         }else{
 		switch (keyCode)
         {

@@ -21,7 +21,7 @@ public abstract class SlidingBaseActivity extends com.selnedex.solo.commons.slid
 	protected SettingsFragment settingsFragment;
 
 	public void addIgnoredView(View v) {
-		e().a(v, 0);
+		e().addIgnoredView(v, 0);
 	}
 
 	@Override

@@ -113,23 +113,23 @@ public class SlidingMenu extends ViewGroup {
 	}
 
 	/** Drags that start on the view (or within pad pixels of it) do not move the menu. */
-	public void a(View view, int pad) {
+	public void addIgnoredView(View view, int pad) {
 		ignoredViews.add(view);
 		ignoredPads.add(pad);
 	}
 
 	/** Toggles between menu and content. */
-	public void c() {
+	public void toggle() {
 		slideTo(menuShowing ? 0 : behind.getWidth());
 	}
 
 	/** Whether the content shows, the menu being shut. */
-	public boolean d() {
+	public boolean isContentShowing() {
 		return !menuShowing;
 	}
 
 	/** Slides the content back over the menu. */
-	public void a() {
+	public void showContent() {
 		slideTo(0);
 	}
 

@@ -105,7 +105,7 @@ public abstract class c extends BaseActivity {
 
 	/** Toggles between menu and content. */
 	public void f() {
-		slidingMenu.c();
+		slidingMenu.toggle();
 	}
 
 	public Bar a() {
