@@ -1,6 +1,6 @@
 package com.selnedex.solo.ui.index;
 
-class SlidingMenuListener implements com.selnedex.solo.commons.slidingmenu.lib.m {
+class SlidingMenuListener implements com.selnedex.solo.commons.slidingmenu.lib.OnSlideEndListener {
     final SlidingBaseActivity owner;
 
     SlidingMenuListener(SlidingBaseActivity owner) {
@@ -11,6 +11,6 @@ class SlidingMenuListener implements com.selnedex.solo.commons.slidingmenu.lib.m
      * Keeps its activity but does nothing when called.
      */
     @Override
-    public void a() {
+    public void onSlideEnd() {
     }
 }

@@ -43,8 +43,8 @@ public class SlidingMenu extends ViewGroup {
 	private float fadeDegree;
 	private Drawable shadow;
 	private int shadowWidth;
-	private m openedListener;
-	private m closedListener;
+	private OnSlideEndListener openedListener;
+	private OnSlideEndListener closedListener;
 	/** How far the content has slid aside, from 0 to the menu's width. */
 	private float openWidth;
 	private boolean menuShowing;
@@ -104,11 +104,11 @@ public class SlidingMenu extends ViewGroup {
 		invalidate();
 	}
 
-	public void setOnOpenedListener(m listener) {
+	public void setOnOpenedListener(OnSlideEndListener listener) {
 		openedListener = listener;
 	}
 
-	public void setOnClosedListener(m listener) {
+	public void setOnClosedListener(OnSlideEndListener listener) {
 		closedListener = listener;
 	}
 
@@ -193,9 +193,9 @@ public class SlidingMenu extends ViewGroup {
 				boolean showing = target > 0;
 				if (showing != menuShowing) {
 					menuShowing = showing;
-					m listener = showing ? openedListener : closedListener;
+					OnSlideEndListener listener = showing ? openedListener : closedListener;
 					if (listener != null) {
-						listener.a();
+						listener.onSlideEnd();
 					}
 				}
 			}

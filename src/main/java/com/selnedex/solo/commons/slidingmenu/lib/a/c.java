@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.selnedex.solo.commons.slidingmenu.lib.SlidingMenu;
-import com.selnedex.solo.commons.slidingmenu.lib.m;
+import com.selnedex.solo.commons.slidingmenu.lib.OnSlideEndListener;
 import com.selnedex.solo.ui.BaseActivity;
 
 /**
@@ -33,9 +33,9 @@ public abstract class c extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		slidingMenu = new SlidingMenu(this);
-		slidingMenu.setOnClosedListener(new m() {
+		slidingMenu.setOnClosedListener(new OnSlideEndListener() {
 			@Override
-			public void a() {
+			public void onSlideEnd() {
 				c.this.m();
 			}
 		});

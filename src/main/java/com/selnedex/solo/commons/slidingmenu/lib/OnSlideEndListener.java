@@ -3,7 +3,7 @@ package com.selnedex.solo.commons.slidingmenu.lib;
 /**
  * Told when the menu has slid fully open (or, where set as the closed listener, fully shut).
  */
-public interface m {
+public interface OnSlideEndListener {
 
-	void a();
+	void onSlideEnd();
 }
