@@ -14,7 +14,7 @@ import com.selnedex.solo.ui.setting.SettingsFragment;
  * The base activity puts SettingsFragment into menu_frame and configures the sliding menu from
  * e().
  */
-public abstract class SlidingBaseActivity extends com.selnedex.solo.commons.slidingmenu.lib.a.c {
+public abstract class SlidingBaseActivity extends com.selnedex.solo.commons.slidingmenu.lib.app.SlidingFragmentActivity {
 
 	protected SlidingMenu slidingMenu;
 	

@@ -1,4 +1,4 @@
-package com.selnedex.solo.commons.slidingmenu.lib.a;
+package com.selnedex.solo.commons.slidingmenu.lib.app;
 
 import android.app.ActionBar;
 import android.app.Activity;
@@ -14,7 +14,7 @@ import com.selnedex.solo.ui.BaseActivity;
  * An activity whose content view lies over a sliding menu. Its layout goes in the content, the
  * menu's layout is set with b(int).
  */
-public abstract class c extends BaseActivity {
+public abstract class SlidingFragmentActivity extends BaseActivity {
 
 	private SlidingMenu slidingMenu;
 	private boolean slidingActionBar;
@@ -36,7 +36,7 @@ public abstract class c extends BaseActivity {
 		slidingMenu.setOnClosedListener(new OnSlideEndListener() {
 			@Override
 			public void onSlideEnd() {
-				c.this.m();
+				SlidingFragmentActivity.this.m();
 			}
 		});
 		super.setContentView(slidingMenu);
@@ -112,7 +112,7 @@ public abstract class c extends BaseActivity {
 		return new Bar();
 	}
 
-	public c i() {
+	public SlidingFragmentActivity i() {
 		return this;
 	}
 
