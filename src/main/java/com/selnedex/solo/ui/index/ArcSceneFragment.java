@@ -224,7 +224,7 @@ public class ArcSceneFragment extends BaseFragment implements OnClickListener
 		switch (v.getId())
 		{
 		case R.id.iv_toggle:
-            ((IndexActivity) getActivity()).e().toggle();
+            ((IndexActivity) getActivity()).getSlidingMenu().toggle();
 			break;
 		case R.id.btn_calendar:
 			ActivityNavigator.start(getActivity(), TodayActivity.class);

@@ -180,7 +180,7 @@ public class Index1_5Fragment extends BaseFragment implements OnClickListener {
 					R.anim.slide_out_idle);
 			break;
 		case R.id.menu_set:
-			((SlidingBaseActivity) getActivity()).f();
+			((SlidingBaseActivity) getActivity()).toggle();
 			break;
 		}
 	}

@@ -97,7 +97,7 @@ public class IndexActivity extends SlidingBaseActivity
 	}
 
 	@Override
-	protected boolean j()
+	protected boolean isBackArrowShown()
 	{
 		return false;
 	}
@@ -116,7 +116,7 @@ public class IndexActivity extends SlidingBaseActivity
 
 	 @Override
 	 public void finish() {
-         i().a((Activity)null);
+         i().setCurrentActivity((Activity)null);
 		 super.finish();
 	 }
 
@@ -130,17 +130,17 @@ public class IndexActivity extends SlidingBaseActivity
 	LuckFragment luckFragment;
 
 	@Override
-	protected void l()
+	protected void onResumed()
 	{
 
-		super.l();
+		super.onResumed();
         // Cleared first so that refreshFragment always posts a refresh from here.
         stateRestored = false;
 		refreshFragment();
 	}
 
 	@Override
-	protected void m() {
+	protected void onMenuClosed() {
 		if (contentFragment instanceof Index1_5Fragment)
 		{
 			Index1_5Fragment fragment = (Index1_5Fragment) contentFragment;
@@ -191,8 +191,8 @@ public class IndexActivity extends SlidingBaseActivity
 		}
 		controller = new ActivityDataLoader(this,this);
 		controller.loadInterests(bundle);
-		b(false);
-		a().c();
+		setSlidingActionBarEnabled(false);
+		getTitleBar().hide();
 		UpdateChecker checker = new UpdateChecker(this);
 		checker.checkUpdate();
 	}
@@ -208,11 +208,11 @@ public class IndexActivity extends SlidingBaseActivity
 	public boolean onKeyUp(int keyCode, KeyEvent event)
 	{
 		boolean clicked = false;
-        // Back is handled only when e().isContentShowing() returns true. Otherwise
-        // e().showContent() is called and the key is not consumed.
-        if(!e().isContentShowing())
+        // Back is handled only when getSlidingMenu().isContentShowing() returns true. Otherwise
+        // getSlidingMenu().showContent() is called and the key is not consumed.
+        if(!getSlidingMenu().isContentShowing())
         {
-        	e().showContent();
+        	getSlidingMenu().showContent();
         }else{
 		switch (keyCode)
         {
@@ -242,7 +242,7 @@ public class IndexActivity extends SlidingBaseActivity
 	}
 
 	@Override
-	protected String d() {
+	protected String getAnalyticsPageName() {
 		return null;
 	}
 

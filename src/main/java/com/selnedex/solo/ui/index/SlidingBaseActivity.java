@@ -12,7 +12,7 @@ import com.selnedex.solo.ui.setting.SettingsFragment;
 
 /**
  * The base activity puts SettingsFragment into menu_frame and configures the sliding menu from
- * e().
+ * getSlidingMenu().
  */
 public abstract class SlidingBaseActivity extends com.selnedex.solo.commons.slidingmenu.lib.app.SlidingFragmentActivity {
 
@@ -21,11 +21,11 @@ public abstract class SlidingBaseActivity extends com.selnedex.solo.commons.slid
 	protected SettingsFragment settingsFragment;
 
 	public void addIgnoredView(View v) {
-		e().addIgnoredView(v, 0);
+		getSlidingMenu().addIgnoredView(v, 0);
 	}
 
 	@Override
-	protected boolean j() {
+	protected boolean isBackArrowShown() {
 		return false;
 	}
 
@@ -33,7 +33,7 @@ public abstract class SlidingBaseActivity extends com.selnedex.solo.commons.slid
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		b(R.layout.menu_frame);
+		setBehindContentView(R.layout.menu_frame);
 		
 		// Added only on first creation. On recreation the manager restores it, and it is fetched
 		// from menu_frame instead.
@@ -50,7 +50,7 @@ public abstract class SlidingBaseActivity extends com.selnedex.solo.commons.slid
 		}
 
 		// customize the SlidingMenu
-		slidingMenu = e();
+		slidingMenu = getSlidingMenu();
 		slidingMenu.setShadowWidthRes(R.dimen.shadow_width);
 		slidingMenu.setShadowDrawable(R.drawable.shadow);
 		slidingMenu.setBehindOffsetRes(R.dimen.slidingmenu_offset);

@@ -108,13 +108,13 @@ public class IndexActivityTest {
 		final IndexActivity home = home();
 		AppDriver.settle(500);
 		home.findViewById(R.id.iv_toggle).performClick();
-		assertTrue(AppDriver.waitFor(() -> !home.e().isContentShowing(), 10000));
+		assertTrue(AppDriver.waitFor(() -> !home.getSlidingMenu().isContentShowing(), 10000));
 		ListView settings = home.findViewById(R.id.setting_menu);
 		assertTrue(settings.isShown());
 		assertEquals(4, settings.getAdapter().getCount());
 
 		keyUp(home, KeyEvent.KEYCODE_BACK);
-		assertTrue(AppDriver.waitFor(() -> home.e().isContentShowing(), 10000));
+		assertTrue(AppDriver.waitFor(() -> home.getSlidingMenu().isContentShowing(), 10000));
 		assertFalse(home.isFinishing());
 	}
 

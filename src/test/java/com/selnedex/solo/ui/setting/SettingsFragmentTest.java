@@ -49,7 +49,7 @@ public class SettingsFragmentTest {
 	IndexActivity openMenu() throws Exception {
 		IndexActivity index = AppDriver.start(IndexActivity.class, new Intent());
 		AppDriver.settle(1000);
-		index.f();
+		index.toggle();
 		AppDriver.settle(500);
 		return index;
 	}

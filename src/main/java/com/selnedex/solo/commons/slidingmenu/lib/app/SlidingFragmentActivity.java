@@ -12,7 +12,7 @@ import com.selnedex.solo.ui.BaseActivity;
 
 /**
  * An activity whose content view lies over a sliding menu. Its layout goes in the content, the
- * menu's layout is set with b(int).
+ * menu's layout is set with setBehindContentView(int).
  */
 public abstract class SlidingFragmentActivity extends BaseActivity {
 
@@ -21,7 +21,7 @@ public abstract class SlidingFragmentActivity extends BaseActivity {
 
 	/** Hides or shows the activity's title bar. */
 	public class Bar {
-		public void c() {
+		public void hide() {
 			ActionBar bar = getActionBar();
 			if (bar != null) {
 				bar.hide();
@@ -36,7 +36,7 @@ public abstract class SlidingFragmentActivity extends BaseActivity {
 		slidingMenu.setOnClosedListener(new OnSlideEndListener() {
 			@Override
 			public void onSlideEnd() {
-				SlidingFragmentActivity.this.m();
+				SlidingFragmentActivity.this.onMenuClosed();
 			}
 		});
 		super.setContentView(slidingMenu);
@@ -63,22 +63,22 @@ public abstract class SlidingFragmentActivity extends BaseActivity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		l();
+		onResumed();
 	}
 
 	/** The sliding menu. */
-	public SlidingMenu e() {
+	public SlidingMenu getSlidingMenu() {
 		return slidingMenu;
 	}
 
 	/** Sets the menu's layout. */
-	public void b(int layoutResID) {
+	public void setBehindContentView(int layoutResID) {
 		slidingMenu.getMenu().removeAllViews();
 		getLayoutInflater().inflate(layoutResID, slidingMenu.getMenu(), true);
 	}
 
 	/** Whether the title bar slides aside with the content (set before onPostCreate). */
-	public void b(boolean enabled) {
+	public void setSlidingActionBarEnabled(boolean enabled) {
 		slidingActionBar = enabled;
 	}
 
@@ -104,11 +104,11 @@ public abstract class SlidingFragmentActivity extends BaseActivity {
 	}
 
 	/** Toggles between menu and content. */
-	public void f() {
+	public void toggle() {
 		slidingMenu.toggle();
 	}
 
-	public Bar a() {
+	public Bar getTitleBar() {
 		return new Bar();
 	}
 
@@ -117,33 +117,33 @@ public abstract class SlidingFragmentActivity extends BaseActivity {
 	}
 
 	/** Makes the activity the application's current one (null: none). */
-	public void a(Activity activity) {
+	public void setCurrentActivity(Activity activity) {
 		getApp().setCurrentActivity(activity);
 	}
 
 	@Override
 	protected String getPageName() {
-		return d();
+		return getAnalyticsPageName();
 	}
 
 	@Override
 	protected boolean isHomeEnabled() {
-		return j();
+		return isBackArrowShown();
 	}
 
 	/** Page name for the analytics. */
-	protected abstract String d();
+	protected abstract String getAnalyticsPageName();
 
 	/** Whether the title bar offers the back arrow. */
-	protected boolean j() {
+	protected boolean isBackArrowShown() {
 		return true;
 	}
 
 	/** Called each time the activity resumes. */
-	protected void l() {
+	protected void onResumed() {
 	}
 
 	/** Called each time the menu has slid shut. */
-	protected void m() {
+	protected void onMenuClosed() {
 	}
 }
