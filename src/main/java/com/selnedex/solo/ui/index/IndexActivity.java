@@ -1,6 +1,5 @@
 package com.selnedex.solo.ui.index;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -116,7 +115,7 @@ public class IndexActivity extends SlidingBaseActivity
 
 	 @Override
 	 public void finish() {
-         i().setCurrentActivity((Activity)null);
+         setCurrentActivity(null);
 		 super.finish();
 	 }
 

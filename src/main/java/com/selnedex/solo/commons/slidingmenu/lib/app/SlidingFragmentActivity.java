@@ -112,10 +112,6 @@ public abstract class SlidingFragmentActivity extends BaseActivity {
 		return new Bar();
 	}
 
-	public SlidingFragmentActivity i() {
-		return this;
-	}
-
 	/** Makes the activity the application's current one (null: none). */
 	public void setCurrentActivity(Activity activity) {
 		getApp().setCurrentActivity(activity);
