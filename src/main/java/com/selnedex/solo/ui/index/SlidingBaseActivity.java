@@ -56,9 +56,9 @@ public abstract class SlidingBaseActivity extends com.selnedex.solo.commons.slid
 		slidingMenu.setBehindOffsetRes(R.dimen.slidingmenu_offset);
 		// The fade degree is 0.35f.
 		slidingMenu.setFadeDegree(0.35f);
-		slidingMenu.setMode(0);
-		slidingMenu.setTouchModeAbove(1);
-        slidingMenu.setTouchModeBehind(1);
+		slidingMenu.setMode(SlidingMenu.LEFT);
+		slidingMenu.setTouchModeAbove(SlidingMenu.TOUCHMODE_FULLSCREEN);
+        slidingMenu.setTouchModeBehind(SlidingMenu.TOUCHMODE_FULLSCREEN);
 		
 		slidingMenu.setOnOpenedListener(new SlidingMenuListener(this));
 
