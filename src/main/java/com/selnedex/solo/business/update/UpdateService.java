@@ -61,7 +61,8 @@ public class UpdateService extends Service {
 
 	@Override
 	public void onDestroy() {
-		downloadTask.a(true);
+		if (downloadTask != null)
+			downloadTask.a(true);
 		super.onDestroy();
 	}
 
