@@ -23,7 +23,6 @@ public class MediaTypeMap {
 
 		extensionMap.put("", "video");
 		extensionMap.put("", "video");
-		extensionMap.put("wav", "video");
 		extensionMap.put("", "video");
 		extensionMap.put("avi", "video");
 		extensionMap.put("", "video");
