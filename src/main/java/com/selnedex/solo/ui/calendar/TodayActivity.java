@@ -156,7 +156,8 @@ public class TodayActivity extends Activity implements OnGestureListener {
 				displayYear -= 1;
 			}
 			maxRow = getWeekRow(displayYear, displayMonth);
-			currentRow = maxRow - 1;
+			// A month ending on Saturday shares no week with the next, so its last row is shown.
+			currentRow = getLastDayWeekday(displayYear, displayMonth) == 6 ? maxRow : maxRow - 1;
 		}
 	}
 
