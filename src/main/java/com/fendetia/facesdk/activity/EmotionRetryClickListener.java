@@ -17,7 +17,7 @@ final class EmotionRetryClickListener implements DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialog, int which)
     {
         // Fetches a new app token. On success the emotion request is sent again. On failure
-        // nothing happens.
+        // the fail listener gets 1000.
         SuperID.requestApptoken(Aty_NormalFaceDetect.sInstance, new EmotionTokenSuccessListener(this),
                 new EmotionTokenFailListener(this));
 

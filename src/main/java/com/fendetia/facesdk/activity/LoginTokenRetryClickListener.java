@@ -16,7 +16,7 @@ final class LoginTokenRetryClickListener implements DialogInterface.OnClickListe
 	public final void onClick(DialogInterface dialog, int which)
 	{
 		// Shows loading first. On success the cached app_token is read and appAction gets
-		// inputText. Failure does nothing.
+		// inputText. Failure goes to the login fail callback as 1000.
 		detectHolder.activity.mLoadingView.showLoading("");	
 		SuperID.requestApptoken(detectHolder.activity.mContext, new RequestTokenSuccessCallback(this,inputText),new RequestTokenFailCallback(this));
 	}

@@ -2,16 +2,25 @@ package com.fendetia.facesdk.activity;
 
 import com.fendetia.facesdk.SuperID.FailCallback;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
- * A failed token request is dropped with no visible step.
+ * A failed token request is handled as a failed login request (1000), as the network layer does.
  */
 final class RequestTokenFailCallback implements FailCallback{
+	private LoginTokenRetryClickListener outer;
 
 	RequestTokenFailCallback(LoginTokenRetryClickListener clickListener){
-
+		this.outer = clickListener;
 	}
 	@Override
 	public final void onFail()
 	{
+		try {
+			outer.detectHolder.onFail(new JSONObject("{error_code: 1000}"));
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
 	}
 }

@@ -20,8 +20,8 @@ final class TokenRetryClickListener implements DialogInterface.OnClickListener
     @Override
     public final void onClick(final DialogInterface dialog, final int id)
     {
-        // Uses the static sInstance as context. A failed token request is ignored by
-        // TokenRetryFailListener.
+        // Uses the static sInstance as context. A failed token request ends the scan
+        // through TokenRetryFailListener.
         SuperID.requestApptoken(Aty_FaceFeatures.sInstance,
                 new TokenRetrySuccessListener(this), new TokenRetryFailListener(this));
     }

@@ -4,15 +4,19 @@ import com.fendetia.facesdk.SuperID;
 
 final class TokenRetryFailListener implements SuperID.FailCallback
 {
+    private TokenRetryClickListener owner;
+
     TokenRetryFailListener(final TokenRetryClickListener owner)
     {
+        this.owner = owner;
     }
 
     /**
-     * Failure is ignored, so no retry or message follows.
+     * Failure is handled as a failed request (1000), as the network layer does.
      */
     @Override
     public final void onFail()
     {
+        owner.features.requestFail(1000);
     }
 }
