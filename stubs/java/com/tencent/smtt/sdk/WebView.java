@@ -132,6 +132,10 @@ public class WebView extends AbsoluteLayout {
 		view.loadUrl(url);
 	}
 
+	public String getUrl() {
+		return view.getUrl();
+	}
+
 	public void stopLoading() {
 		view.stopLoading();
 	}

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Build;
 import android.support.v4.app.Fragment;
 import android.util.AttributeSet;
@@ -384,11 +385,21 @@ public class WebViewCustom extends WebView {
             webView.urlFirstImage=img;
         }
 
+        /** Only pages of the app's own servers get the phone's ids. */
+        static boolean isOwnPage(String url) {
+            String host = url == null ? null : Uri.parse(url).getHost();
+            return host != null && (host.equals(Uri.parse(System.getProperty("solo.server", "http://app.example")).getHost())
+                    || host.equals(Uri.parse(System.getProperty("solo.server", "http://content.example")).getHost()));
+        }
+
         @android.webkit.JavascriptInterface
         public void getPhoneMsg(){
             webView.post(new Runnable() {
                 @Override
                 public void run() {
+                    if (!isOwnPage(webView.getUrl())) {
+                        return;
+                    }
                     SoloApplication application=(SoloApplication)context.getApplicationContext();
                     String uuidCache = SoloApplication.phoneNumber;
                     String userid=application.getSoloUserId()+"";
