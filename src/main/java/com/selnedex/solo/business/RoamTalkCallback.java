@@ -2,6 +2,7 @@ package com.selnedex.solo.business;
 
 import android.content.Context;
 import android.content.Intent;
+import android.support.v4.content.LocalBroadcastManager;
 
 import com.selnedex.db.model.SoloRoamTalk;
 import com.selnedex.solo.bean.ChatMsgBean;
@@ -42,7 +43,7 @@ class RoamTalkCallback extends JsonResponseHandler
             it.setAction("com.selnedex.solo.chat.ChatReceive");
             // The list must be Serializable to go as an extra, which ArrayList is.
             it.putExtra("chat", (Serializable) chatList);
-            task.request.app.sendBroadcast(it);
+            LocalBroadcastManager.getInstance(task.request.app).sendBroadcast(it);
             // Only mode 1 posts a notification. Other modes rely on the broadcast alone.
             if (task.request.mode == 1)
             {

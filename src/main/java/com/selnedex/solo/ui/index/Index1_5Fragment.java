@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.os.Handler;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -241,7 +242,7 @@ public class Index1_5Fragment extends BaseFragment implements OnClickListener {
 	@Override
 	public void onDestroyView() {
 		// Unregistering here matches the registration made in onCreateView.
-		getActivity().unregisterReceiver(chatReceiver);
+		LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(chatReceiver);
 		flipper.stop();
 		flipper.release();
 		super.onDestroyView();
@@ -294,7 +295,7 @@ public class Index1_5Fragment extends BaseFragment implements OnClickListener {
 	private void registerChatReceiver() {
 		IntentFilter intentFilter = new IntentFilter();
 		intentFilter.addAction("com.selnedex.solo.chat.ChatReceive");
-		getActivity().registerReceiver(chatReceiver, intentFilter);
+		LocalBroadcastManager.getInstance(getActivity()).registerReceiver(chatReceiver, intentFilter);
 	}
 
 }

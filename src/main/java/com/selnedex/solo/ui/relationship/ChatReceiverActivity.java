@@ -2,6 +2,7 @@ package com.selnedex.solo.ui.relationship;
 
 import android.content.IntentFilter;
 import android.os.Bundle;
+import android.support.v4.content.LocalBroadcastManager;
 
 import com.selnedex.solo.ui.SwipeBackBaseActivity;
 import com.selnedex.solo.ui.relationship.chat.ChatReceiver;
@@ -36,13 +37,13 @@ public abstract class ChatReceiverActivity extends SwipeBackBaseActivity {
 		// Only broadcasts with this exact action reach the receiver.
 		actionFilter.addAction("com.selnedex.solo.chat.ChatReceive");
 		// 注册广播接收器
-		registerReceiver(messageHandler, actionFilter);
+		LocalBroadcastManager.getInstance(this).registerReceiver(messageHandler, actionFilter);
 
 	}
 
 	@Override
 	protected void onDestroy() {
-		unregisterReceiver(messageHandler);
+		LocalBroadcastManager.getInstance(this).unregisterReceiver(messageHandler);
 		super.onDestroy();
 	}
 

@@ -3,6 +3,7 @@ package com.selnedex.solo.ui.relationship.chat;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -117,7 +118,7 @@ public class ChatFragment extends BaseFragment {
     private void registerChatReceiver() {
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.selnedex.solo.chat.ChatReceive");
-        getActivity().registerReceiver(receiver, filter);
+        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(receiver, filter);
     }
 
     @Override
@@ -209,7 +210,7 @@ public class ChatFragment extends BaseFragment {
     public void onDestroy() {
         headView.clearBitmap();
         // Matches the registration made in onCreateView.
-        getActivity().unregisterReceiver(receiver);
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(receiver);
         imageLoader.stop();
         messageManager.clearAll();
         super.onDestroy();
