@@ -12,6 +12,7 @@ import android.widget.ViewFlipper;
 import com.selnedex.solo.AppDriver;
 import com.selnedex.solo.R;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Calendar;
 
@@ -44,5 +45,21 @@ public class TodayActivityTest {
 		assertFalse(Arrays.equals(before, week.dayLabels));
 
 		assertNotNull(Robolectric.buildActivity(MonthActivity.class).setup().get());
+	}
+
+	@Test
+	public void flingingBackFromAMonthsFirstWeekShowsTheSaturdayEndedMonthsLastWeek() throws Exception {
+		TodayActivity week = Robolectric.buildActivity(TodayActivity.class).setup().get();
+		// November 2026 starts on a Sunday; October 2026 ends on Saturday the 31st.
+		for (String[] field : new String[][] { { "displayYear", "2026" }, { "displayMonth", "11" }, { "currentRow", "1" },
+				{ "maxRow", String.valueOf(week.getWeekRow(2026, 11)) } }) {
+			Field f = TodayActivity.class.getDeclaredField(field[0]);
+			f.setAccessible(true);
+			f.setInt(week, Integer.parseInt(field[1]));
+		}
+		ViewFlipper flipper = (ViewFlipper) week.findViewById(R.id.plan_content);
+		AppDriver.drag(flipper.getChildAt(0), 200);
+		AppDriver.settle(500);
+		assertEquals("[25, 26, 27, 28, 29, 30, 31]", Arrays.toString(week.dayLabels));
 	}
 }
