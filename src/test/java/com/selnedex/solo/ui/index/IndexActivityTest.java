@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.selnedex.solo.AppDriver;
 import com.selnedex.solo.R;
+import com.selnedex.solo.business.update.UpdateService;
 import com.selnedex.solo.commons.PrefsUtils;
 import com.selnedex.solo.ui.scene.card2.LuckFragment;
 
@@ -29,6 +30,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -167,5 +169,12 @@ public class IndexActivityTest {
 		home();
 		AppDriver.settle(2000);
 		assertNull(ShadowAlertDialog.getLatestAlertDialog());
+	}
+
+	@Test
+	public void theUpdateDownloadRestartedByTheSystemWithoutAnIntentStopsCleanly() {
+		UpdateService service = Robolectric.setupService(UpdateService.class);
+		service.onStartCommand(null, 0, 1);
+		service.onDestroy();
 	}
 }
