@@ -19,6 +19,7 @@ import com.selnedex.solo.bean.UserBean;
 import com.selnedex.solo.business.PointsApi;
 import com.selnedex.solo.commons.PrefsUtils;
 import com.selnedex.solo.commons.pullrefresh.PullToRefreshListView;
+import com.selnedex.solo.ui.customview.WebViewCustom;
 import com.selnedex.solo.ui.setting.ProfileTest;
 
 import java.time.Duration;
@@ -100,6 +101,15 @@ public class PointsTest {
 		assertTrue(AppDriver.waitFor(() -> list.getAdapter().getCount() == 4, 10000));
 		assertEquals(String.valueOf(6 - 5 + prize), label(list, 1));
 		assertEquals((prize - 5 >= 0 ? "+" : "-") + Math.abs(prize - 5), label(list, 2));
+	}
+
+	@Test
+	public void theLotteryPageAskingForThePhoneMessageGetsTheAccount() throws Exception {
+		ShopActivity shop = Robolectric.buildActivity(ShopActivity.class).setup().get();
+		((WebViewCustom.JavascriptInterface) shadowOf((android.webkit.WebView) shop.webView.getView())
+				.getJavascriptInterface("PhoneMessage")).getPhoneMsg();
+		AppDriver.settle(300);
+		assertTrue(lastPageUrl(shop), lastPageUrl(shop).endsWith(";account:" + user.getNumId() + "')"));
 	}
 
 	@Test
