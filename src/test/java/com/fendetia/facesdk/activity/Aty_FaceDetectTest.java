@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
@@ -14,6 +16,7 @@ import com.selnedex.solo.AppDriver;
 import com.selnedex.solo.R;
 import com.selnedex.solo.ui.face.FaceActivityTest;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -21,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class Aty_FaceDetectTest {
@@ -103,6 +107,31 @@ public class Aty_FaceDetectTest {
 		driver.server.facePhones.add("138 0000 0004");
 		Aty_FaceDetect detect = scan(new Intent().putExtra("phone", "138 0000 0004"));
 		assertLoggedIn(detect, "138 0000 0004");
+	}
+
+	/** The login failure's notice is answered with the button while app tokens cannot be had: the
+	 * loading goes and a retry is offered. */
+	private static void answerTheNoticeWithoutAppToken(int errorCode, int button) throws Exception {
+		final Aty_FaceDetect detect = AppDriver.start(Aty_FaceDetect.class, new Intent().putExtra("phone", "13800000005"));
+		new LoginFailCallback(detect, "13800000005").onFail(new JSONObject().put("error_code", errorCode));
+		final AlertDialog notice = ShadowAlertDialog.getLatestAlertDialog();
+		notice.getButton(button).performClick();
+		assertTrue(AppDriver.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != notice, 10000));
+		assertEquals(View.GONE, detect.mLoadingView.getVisibility());
+		assertEquals(detect.getString(R.string.superid_action_retry),
+				ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+	}
+
+	@Test
+	public void aFailedTokenRetryAfterANetErrorOffersRetryAgain() throws Exception {
+		driver.server.down.add("/v1/token/sdk_get_app_token");
+		answerTheNoticeWithoutAppToken(1006, DialogInterface.BUTTON_POSITIVE);
+	}
+
+	@Test
+	public void aFailedTokenRequestAfterTheNoAuthNoticeOffersRetry() throws Exception {
+		driver.server.down.add("/v1/token/sdk_get_app_token");
+		answerTheNoticeWithoutAppToken(1009, DialogInterface.BUTTON_NEGATIVE);
 	}
 
 	@Test
