@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class FaceSdkScreensTest {
@@ -62,6 +65,32 @@ public class FaceSdkScreensTest {
 		FaceActivityTest.showFrames(emotion.mFaceRegistView);
 		assertFaceData(emotion);
 		assertTrue(driver.server.faceCalls().contains("/v1/app/get_emotion"));
+	}
+
+	@Test
+	public void normalDetectWhoseTokenRetryFailsEndsWith1000() throws Exception {
+		driver.server.down.add("/v1/token/sdk_get_app_token");
+		final Aty_NormalFaceDetect detect = AppDriver.start(Aty_NormalFaceDetect.class, new Intent());
+		new AttributesFailCallback(new NormalAttributesTask(detect)).onFail(1006);
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		assertTrue(AppDriver.waitFor(() -> detect.isFinishing(), 10000));
+		assertEquals(1000, shadowOf(detect).getResultCode());
+	}
+
+	@Test
+	public void emotionScanWhoseTokenRetryFailsOffersToClose() throws Exception {
+		Cache.saveCached(RuntimeEnvironment.getApplication(), "app_token", "stale", "app_action", "appGetEmotion");
+		driver.server.down.add("/v1/token/sdk_get_app_token");
+		final Aty_FaceEmotion emotion = AppDriver.start(Aty_FaceEmotion.class, new Intent());
+		AppDriver.settle(600);
+		FaceActivityTest.showFrames(emotion.mFaceRegistView);
+		assertTrue(AppDriver.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null, 10000));
+		final AlertDialog retry = ShadowAlertDialog.getLatestAlertDialog();
+		retry.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		assertTrue(AppDriver.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != retry, 10000));
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		assertTrue(AppDriver.waitFor(() -> emotion.isFinishing(), 10000));
+		assertEquals(106, shadowOf(emotion).getResultCode());
 	}
 
 	private static Aty_SecureEmail openSecureEmail() throws Exception {
