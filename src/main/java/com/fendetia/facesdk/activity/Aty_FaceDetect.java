@@ -24,7 +24,6 @@ import com.fendetia.facesdk.view.FaceRegistView;
 import com.fendetia.facesdk.view.LoadingView;
 import com.fendetia.facesdk.view.PhoneInputView;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.io.File;
@@ -134,17 +133,7 @@ public class Aty_FaceDetect extends Activity implements View.OnClickListener {
 				mAppToken = Cache.getCached(mContext, "app_token");
 				appAction(phone);
 			}
-		}, new SuperID.FailCallback() {
-			@Override
-			public void onFail() {
-				// Handled as a failed login request (1000), as the network layer does.
-				try {
-					new LoginFailCallback(Aty_FaceDetect.this, phone).onFail(new JSONObject("{error_code: 1000}"));
-				} catch (JSONException e) {
-					e.printStackTrace();
-				}
-			}
-		});
+		}, new RequestTokenFailCallback(new LoginFailCallback(this, phone)));
 	}
 
 	/** Goes on with the phone under a fresh app token, by the state. */

@@ -9,16 +9,20 @@ import org.json.JSONObject;
  * A failed token request is handled as a failed login request (1000), as the network layer does.
  */
 final class RequestTokenFailCallback implements FailCallback{
-	private LoginTokenRetryClickListener outer;
+	private LoginFailCallback failCallback;
 
 	RequestTokenFailCallback(LoginTokenRetryClickListener clickListener){
-		this.outer = clickListener;
+		this(clickListener.detectHolder);
+	}
+
+	RequestTokenFailCallback(LoginFailCallback failCallback){
+		this.failCallback = failCallback;
 	}
 	@Override
 	public final void onFail()
 	{
 		try {
-			outer.detectHolder.onFail(new JSONObject("{error_code: 1000}"));
+			failCallback.onFail(new JSONObject("{error_code: 1000}"));
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
